@@ -1,0 +1,7 @@
+package iconic.theme.black.icons;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class EmptyPlaceholder {
+}

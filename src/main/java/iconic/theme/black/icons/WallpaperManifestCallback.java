@@ -1,0 +1,23 @@
+package iconic.theme.black.icons;
+
+import iconic.theme.black.icons.core.wallpaper.ManifestParser;
+import iconic.theme.black.icons.core.wallpaper.WallpaperManifest;
+
+import org.json.JSONObject;
+
+final class WallpaperManifestCallback extends com.d.a.a.j {
+	
+	/**
+	 * Each parsed response replaces WallpaperManifest.current, whatever it held before.
+	 */
+	@Override
+	public final void a(JSONObject response) {
+		new ManifestParser();
+		WallpaperManifest.current = ManifestParser.parse(response);
+	}
+	
+	@Override
+	public final void a(int statusCode) {
+		// Nothing to do here
+	}
+}

@@ -1,0 +1,98 @@
+package iconic.theme.black.icons.fragment;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import iconic.theme.black.icons.R;
+import iconic.theme.black.icons.ThemeApp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+// Posts the details of every launcher app to the icon request server.
+final class AppInfoUploader implements Runnable {
+	final IconRequestFragment owner;
+
+	AppInfoUploader(IconRequestFragment ownerIn) {
+		owner = ownerIn;
+	}
+
+	@Override
+	public final void run() {
+		PackageManager localPackageManager = owner.D.getPackageManager();
+		List localList = localPackageManager
+				.queryIntentActivities(new Intent("android.intent.action.MAIN")
+						.addCategory("android.intent.category.LAUNCHER"), 0);
+		// Nothing is posted when the query returns null or finds no launcher activities.
+		if ((localList != null) && (!localList.isEmpty())) {
+			try {
+				int count = 0;
+				int accounts = localList.size();
+				ArrayList locals = new ArrayList(7);
+				Calendar now = Calendar.getInstance();
+				System.out
+						.println("Current time => " + now.getTime());
+				// The date is formatted from one timestamp taken before the loop, so every app
+				// gets the same date string.
+				SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy");
+
+				while (true) {
+					if (count >= accounts)
+						break;
+					String label;
+					String packageName;
+					String activity;
+					String deviceName;
+					String version;
+					String theme;
+					String date;
+
+					ResolveInfo localResolveInfo = (ResolveInfo) localList
+							.get(count);
+					label = localResolveInfo.loadLabel(localPackageManager)
+							.toString();
+					packageName = localResolveInfo.activityInfo.packageName;
+					activity = localResolveInfo.activityInfo.name;
+					deviceName = android.os.Build.DEVICE;
+					version = android.os.Build.VERSION.RELEASE;
+					theme = ThemeApp.getAppContext().getResources()
+							.getString(R.string.app_name);
+					date = format.format(now.getTime());
+
+					locals.add(new a.a.a.i.l("name", label));
+					// The server field "activity" gets the package name, and "class" gets the
+					// activity class name.
+					locals.add(new a.a.a.i.l("activity", packageName));
+					locals.add(new a.a.a.i.l("class", activity));
+					locals.add(new a.a.a.i.l("device", deviceName));
+					locals.add(new a.a.a.i.l("version", version));
+					locals.add(new a.a.a.i.l("theme", theme));
+					locals.add(new a.a.a.i.l("date", date));
+
+					// A failed post is logged and the loop moves on, so one failure does not stop
+					// the remaining apps.
+					try {
+						a.a.a.c.j httpclient = new a.a.a.g.b.i();
+						a.a.a.c.b.c httppost = new a.a.a.c.b.h(
+								"https://www.icon-requests.example/usericons.php");
+						httppost.a_4 = new a.a.a.c.a.a_2(locals);
+
+						// The response body is turned into a string and then discarded.
+						httpclient.a(httppost).a().toString();
+
+					} catch (Exception e) {
+						com.c.a.d.a(e);
+						new StringBuilder("Error:  ").append(e.toString());
+					}
+
+					count++;
+				}
+			} catch (Exception e) {
+				com.c.a.d.a(e);
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package iconic.theme.black.icons.fragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import iconic.theme.black.icons.R;
+import iconic.theme.black.icons.ThemeApp;
+
+/**
+ * Opens the store page of the package named by card4_package_name, sending the tracker event
+ * before launching.
+ */
+final class NewThemeClickListener implements View.OnClickListener {
+	final CardsFragment owner;
+
+	NewThemeClickListener(CardsFragment ownerIn) {
+		owner = ownerIn;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
+		Intent localIntent = new Intent("android.intent.action.VIEW").setData(Uri.parse(
+				"https://play.google.com/store/apps/details?id=" + owner.a(R.string.card4_package_name)));
+		try {
+			owner.a(localIntent);
+			return;
+		} catch (ActivityNotFoundException localActivityNotFoundException) {
+			Toast.makeText(owner.D, "Cannot Find Play Store to open", 0).show();
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package iconic.theme.black.icons.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import iconic.theme.black.icons.ThemeApp;
+
+/**
+ * Records the visit_sample_playstore event, then passes a view intent for the publisher search to
+ * drawerFragment.a.
+ */
+final class PlayStoreClickListener implements View.OnClickListener {
+
+    //Reference
+    final AboutFragment drawerFragment;
+
+
+    PlayStoreClickListener(AboutFragment drawerFragment) {
+        this.drawerFragment = drawerFragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_sample_playstore").a());
+
+        Intent playStore = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:Sample+Studio"));
+        drawerFragment.a(playStore);
+
+    }
+}

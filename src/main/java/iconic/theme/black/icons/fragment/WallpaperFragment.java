@@ -1,0 +1,139 @@
+package iconic.theme.black.icons.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+
+import iconic.theme.black.icons.R;
+import iconic.theme.black.icons.ThemeApp;
+import iconic.theme.black.icons.fragment.adapter.WallpaperGridAdapter;
+import iconic.theme.black.icons.utils.PreferenceStore;
+import iconic.theme.black.icons.utils.ThemeManager;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Shows the wallpapers from its arguments as a grid. The column count comes from PreferenceStore,
+ * and tapping an item opens WallpaperFragment2.
+ */
+public final class WallpaperFragment extends Fragment implements
+		AdapterView.OnItemClickListener {
+
+	private ArrayList wallpapers;
+
+	public WallpaperFragment() {
+	}
+
+	@Override
+	public final View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_wall_list, container, false);
+	}
+
+	@Override
+	public final void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+		k();
+	}
+
+	@Override
+	public final void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		j();
+		// The key must match the one the list was stored under when the arguments were built.
+		wallpapers = (ArrayList) r
+				.getSerializable("WallpaperFrag_data");
+		GridView gridview = (GridView) D.findViewById(R.id.gridview);
+		WallpaperGridAdapter adapter = new WallpaperGridAdapter(D, wallpapers);
+		// The count is read only here, which is why ColumnOptionCallback reattaches the fragment
+		// after a change.
+		gridview.setNumColumns(PreferenceStore.getNumberColumns(D));
+		// Stretch mode 2 is GridView.STRETCH_COLUMN_WIDTH, so columns widen to fill the row.
+		gridview.setStretchMode(2);
+		gridview.setSmoothScrollbarEnabled(true);
+		gridview.setSelector(android.R.color.transparent);
+		gridview.setAdapter(adapter);
+		gridview.setOnItemClickListener(this);	
+		d_2 animation = c_2.a(b_2.SlideInUp);
+		animation.c = 1000L;
+		animation.a(gridview);
+	}
+
+	@Override
+	public final void c() {
+		super.c();
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpaper").a());
+	}
+
+	@Override
+	public final void a(Menu menu) {
+		D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+		MenuItem menuItem = menu.findItem(R.id.menu_item_columns);
+		// 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+		menuItem.setShowAsAction(2);
+	}
+
+	@Override
+	public final boolean a(MenuItem item) {
+		int theme;
+		boolean flag;
+		// Matched by title text, so the item's title in R.menu.wall_menu must stay exactly
+		// "Columns".
+		if (item.getTitle().equals("Columns")) {
+			int mode = ThemeManager.applyThemeMode(D);
+			if (mode == 0)
+				theme = com.a.a.v.a;
+			else
+				theme = com.a.a.v.b;
+			int i;
+			// Maps the stored count to a position: 1 -> 0, 2 -> 1, anything else -> 2. This is the
+			// inverse of ColumnOptionCallback.
+			if (PreferenceStore.getNumberColumns(D) == 1)
+				i = 0;
+			else if (PreferenceStore.getNumberColumns(D) == 2)
+				i = 1;
+			else
+				i = 2;
+			(new com.a.a.g(D)).a("Columns")
+					.a(f().getStringArray(R.array.column_options))
+					.b("How many Columns would you like to view wallpapers")
+					.a(i, new ColumnOptionCallback(this)).c("Choose")
+					.b(f().getColor(R.color.theme)).c(theme).e().show();
+			flag = true;
+		} else {
+			flag = super.a(item);
+		}
+		return flag;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int i, long l) {
+		// The shake plays on the tapped cell while the preview fragment is added.
+		d_2 animation = c_2.a(b_2.Shake);
+		animation.c = 1500L;
+		animation.a(view);
+		WallpaperFragment2 wallpaperPreviewFragment = new WallpaperFragment2();
+		Bundle bundle = new Bundle();
+		// Each list element must be Serializable or the cast throws. "wallpaper_fragment_data" is
+		// the key WallpaperFragment2 has to read.
+		bundle
+				.putSerializable("wallpaper_fragment_data",
+						(Serializable) wallpapers.get(i));
+		wallpaperPreviewFragment.e(bundle);
+		android.support.v4.app.as transaction = C.a();
+		transaction
+				.b(wallpaperPreviewFragment,
+						"wallpaperfull").a().c();
+	}
+}

@@ -1,0 +1,76 @@
+package iconic.theme.black.icons.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class InstalledAppsLoader
+{
+    /**
+     * Apps are added on every load and the list is never cleared, so reloading adds duplicates.
+     */
+    final static ArrayList installedApps = new ArrayList ();
+
+    public static void loadInstalledApps (final Context context)
+    {
+        // Run AppFilterParser.loadAppFilter first. With an empty filter list, every launcher app
+        // is listed.
+        ArrayList installedAppsComponents = AppFilterParser.getAppFilterComponents ();
+
+        final PackageManager pm = context.getPackageManager ();
+
+        final Intent mainIntent = new Intent (Intent.ACTION_MAIN, null);
+        mainIntent.addCategory (Intent.CATEGORY_LAUNCHER);
+
+        final List<ResolveInfo> mApps = pm.queryIntentActivities (mainIntent, 0);
+        // The list is sorted before filtering, so installedApps comes out in label order.
+        Collections.sort (mApps, new LabelComparator (pm));
+
+
+        for (final ResolveInfo ri : mApps)
+        {
+            if (!ri.activityInfo.packageName.equals (context.getPackageName ()))
+            {
+            }
+        }
+
+        if ((mApps != null) && (!mApps.isEmpty ()))
+        {
+            // Any failure, such as an icon lookup for a removed package, stops further additions.
+            // Apps already added stay in the list.
+            try
+            {
+                // The lookup key has the parser's package/activity form, for example
+                // "a.b/a.b.Main".
+                for (final ResolveInfo ri : mApps)
+                {
+                    // Only apps without an entry in the app filter are listed
+                    if ((!installedAppsComponents.contains (ri.activityInfo.packageName + "/" + ri.activityInfo.name)))
+                    {
+                        String name = ri.loadLabel (pm).toString ();
+                        String pkg = ri.activityInfo.packageName;
+                        String activity = ri.activityInfo.name;
+                        Drawable appIcon = pm.getApplicationIcon (pkg);
+
+                        AppInfo app = new AppInfo (name, pkg, activity, appIcon, false);
+                        installedApps.add (app);
+                    }
+                }
+            }
+            catch (Exception ex)
+            {
+            }
+        }
+    }
+
+    public static ArrayList getInstalledApps ()
+    {
+        return installedApps;
+    }
+}
