@@ -23,7 +23,7 @@ import com.a.a.g;
 import com.a.a.v;
 import com.c.a.d;
 import com.google.a.a.a.aq;
-import com.app.statusbar.a_2;
+import com.h.a.a_2;
 
 import iconic.theme.black.icons.dialog.IconNameDialog;
 import iconic.theme.black.icons.dialog.ChangelogIconsTask;
@@ -44,6 +44,7 @@ import iconic.theme.black.icons.fragment.HelpFragment;
 import iconic.theme.black.icons.fragment.HomeFragment;
 import iconic.theme.black.icons.fragment.NavigationListener;
 import iconic.theme.black.icons.fragment.IconsFragment;
+import iconic.theme.black.icons.fragment.LicenseFragment;
 import iconic.theme.black.icons.fragment.LauncherFragment;
 import iconic.theme.black.icons.fragment.SettingsFragment;
 import iconic.theme.black.icons.fragment.WallpaperFragment;
@@ -62,7 +63,7 @@ import iconic.theme.black.icons.fragment.flags.ThemeFlags;
 import iconic.theme.black.icons.utils.PreferenceStore;
 import iconic.theme.black.icons.utils.ThemeManager;
 import iconic.theme.black.icons.utils.VersionChecker;
-import iconic.theme.black.icons.util.state.ThemeState;
+import iconic.theme.black.icons.utils.state.ThemeState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,14 +91,19 @@ public class MainActivity
 
     @Override
 
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate so it is in place before the drawer layout is
         // inflated.
         ThemeManager.applyTheme(this);
         super.onCreate(savedInstanceState);
         d.a(this);
         currentActivity = this;
-        PreferenceStore.getLicenseCheck(this);
+        handler2 = new Handler();
+        // Until a licence is recorded the licence screen comes first and runs the check.
+        if (!PreferenceStore.getLicenseCheck(this)) {
+            if (savedInstanceState == null) fragmentManager2.a().b(new LicenseFragment(), "license").c();
+            return;
+        }
 
         // Home is added only on first creation. On recreation the saved state is used and only the
         // wallpaper selection is read back.
@@ -288,7 +294,7 @@ public class MainActivity
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (selectedWallpaper != null) {
             // putSerializable requires WallpaperItem to be Serializable. A null selection is not
             // written, so restore reads null.
@@ -299,13 +305,13 @@ public class MainActivity
 
     @Override
 
-    protected final DrawerConfig createConfig() {
+    public final DrawerConfig createConfig() {
         // The size must equal the number of slots filled below (0 to 10). An unfilled slot would
         // be null in the adapter.
         final DrawerItem[] items = new DrawerItem[11];
 
         final DrawerHeaderItem headerItem = new DrawerHeaderItem();
-        headerItem.title = "Header";
+        headerItem.label = "Header";
         items[0] = headerItem;
 
         // The ids 101–106 and 201/204/205 given to the factories are the values selectItem
@@ -324,7 +330,7 @@ public class MainActivity
                 getString(R.string.nav_help), ThemeManager.getHelpIcon(), this);
 
         final DrawerSpacerItem spacerItem = new DrawerSpacerItem();
-        spacerItem.title = "";
+        spacerItem.label = "";
         items[7] = spacerItem;
 
         items[8] = DrawerFooterFactory.create(201, getString(R.string.nav_contact));
@@ -336,18 +342,18 @@ public class MainActivity
         // A drawer overlay preference of 1 picks activity_drawer. Any other value picks
         // activity_drawer_no.
         if (PreferenceStore.getDrawerOverlay(this) == 1) {
-            config.mainLayout = R.layout.activity_drawer;
+            config.layout = R.layout.activity_drawer;
         } else {
-            config.mainLayout = R.layout.activity_drawer_no;
+            config.layout = R.layout.activity_drawer_no;
         }
 
-        config.drawerLayout = R.id.drawer_layout;
-        config.drawerList = R.id.left_drawer;
+        config.drawerLayoutId = R.id.drawer_layout;
+        config.listId = R.id.left_drawer;
 
         config.items = items;
-        config.drawerDropShadow = R.drawable.app_drawer_shadow;
-        config.drawer = R.string.theme_title;
-        config.drawerContentDescription = R.string.theme_title;
+        config.navIcon = R.drawable.app_drawer_shadow;
+        config.openResId = R.string.theme_title;
+        config.closeResId = R.string.theme_title;
 
         config.adapter = new DrawerAdapter(this, items);
 
@@ -587,7 +593,7 @@ public class MainActivity
 
         cropIntent.intent.setClass(this, CropImageActivity.class);
 
-        // The crop result comes back through onActivityResult under request code 6709.
+        // The crop screen applies the wallpaper itself; nothing takes its result under request code 6709.
         startActivityForResult(cropIntent.intent, 6709);
     }
 

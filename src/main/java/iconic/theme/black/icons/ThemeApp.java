@@ -21,7 +21,7 @@ import com.google.a.a.a.ay;
 import com.google.a.a.a.r;
 
 import iconic.theme.black.icons.core.icon.IconDatabase;
-import iconic.theme.black.icons.core.icon.IconLoadTask;
+import iconic.theme.black.icons.core.icon.IconLoaderTask;
 import iconic.theme.black.icons.core.icon.IconRegistry;
 import iconic.theme.black.icons.muzei.ArtSource;
 import iconic.theme.black.icons.util.FontOverride;
@@ -58,6 +58,8 @@ public class ThemeApp  extends Application {
      */
     private File mCacheDirectory;
     private final String mTag = "ThemeApp";
+    // SharedPreferences keeps its change listeners only weakly, so the app holds this one.
+    private PreferenceChangeListener mPrefListener;
 
     /**
      * mAppContext is set first because fetchWallpaperManifest, getDatabase and the image loader
@@ -105,7 +107,7 @@ public class ThemeApp  extends Application {
         ai.a().a(aj.SET_DRY_RUN);
         analytics.a = false;
         // Keeps the analytics opt-out in step with later changes to "trackingPreference".
-        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(new PreferenceChangeListener(this));
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mPrefListener = new PreferenceChangeListener(this));
         //Analytics finish
         //fetch manifest
         fetchWallpaperManifest();
@@ -208,7 +210,7 @@ public class ThemeApp  extends Application {
         }
         // UNIVERSALIMAGELOADER init finish
         // Start loading icons in the background
-        IconRegistry.loadTask = new IconLoadTask();
+        IconRegistry.loadTask = new IconLoaderTask();
         // The context must be attached before execute, because the task starts on a background
         // thread.
         IconRegistry.loadTask.context = mAppContext;
@@ -223,7 +225,7 @@ public class ThemeApp  extends Application {
 
     /**
      * Returns right after submitting the request. The JSON later reaches
-     * WallpaperManifestCallback, which replaces WallpaperManifest.current. mAppContext must
+     * WallpaperManifestCallback, which replaces WallpaperManifest.wallpapers. mAppContext must
      * already be set.
      */
     public static void fetchWallpaperManifest() {

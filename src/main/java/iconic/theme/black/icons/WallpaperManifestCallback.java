@@ -8,12 +8,12 @@ import org.json.JSONObject;
 final class WallpaperManifestCallback extends com.d.a.a.j {
 	
 	/**
-	 * Each parsed response replaces WallpaperManifest.current, whatever it held before.
+	 * Each parsed response replaces WallpaperManifest.wallpapers, whatever it held before.
 	 */
 	@Override
 	public final void a(JSONObject response) {
 		new ManifestParser();
-		WallpaperManifest.current = ManifestParser.parse(response);
+		WallpaperManifest.wallpapers = ManifestParser.parse(response);
 	}
 	
 	@Override

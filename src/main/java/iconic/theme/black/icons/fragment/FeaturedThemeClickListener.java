@@ -14,9 +14,9 @@ import iconic.theme.black.icons.ThemeApp;
  * before launching.
  */
 final class FeaturedThemeClickListener implements View.OnClickListener {
-	final CardsFragment owner;
+	final HomeFragment owner;
 
-	FeaturedThemeClickListener(CardsFragment ownerIn) {
+	FeaturedThemeClickListener(HomeFragment ownerIn) {
 		owner = ownerIn;
 	}
 

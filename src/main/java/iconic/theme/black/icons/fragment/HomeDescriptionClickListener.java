@@ -12,12 +12,12 @@ final class HomeDescriptionClickListener implements android.view.View.OnClickLis
     }
 
     /**
-     * Same action as the floating button: checks drawer entry 2 and adds a new LauncherFragment
-     * tagged "launcher".
+     * Same action as the floating button: checks drawer entry 2 and shows a new LauncherFragment
+     * tagged "launcher" as the screen.
      */
     public final void onClick(View view) {
         NavDrawerActivity.drawerList.setItemChecked(2, true);
         LauncherFragment launcherFragment = new LauncherFragment();
-        homeFragment.getFragmentManager().beginTransaction().add(launcherFragment, "launcher").commit();
+        homeFragment.C.a().b(launcherFragment, "launcher").c();
     }
 }

@@ -12,12 +12,12 @@ final class HomeLauncherClickListener implements android.view.View.OnClickListen
     }
 
     /**
-     * Checks drawer entry 2 and adds a LauncherFragment tagged "launcher". Every click adds a new
-     * instance.
+     * Checks drawer entry 2 and shows a LauncherFragment tagged "launcher" as the screen. Every
+     * click shows a new instance.
      */
     public final void onClick(View view) {
         NavDrawerActivity.drawerList.setItemChecked(2, true);
         LauncherFragment launcherFragment = new LauncherFragment();
-        homeFragment.getFragmentManager().beginTransaction().add(launcherFragment, "launcher").commit();
+        homeFragment.C.a().b(launcherFragment, "launcher").c();
     }
 }

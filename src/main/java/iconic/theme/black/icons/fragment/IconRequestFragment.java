@@ -14,7 +14,8 @@ import android.widget.ProgressBar;
 
 import iconic.theme.black.icons.R;
 import iconic.theme.black.icons.ThemeApp;
-import iconic.theme.black.icons.data.AppInfo;
+import iconic.theme.black.icons.utils.AppFilterParser;
+import iconic.theme.black.icons.utils.AppInfo;
 import iconic.theme.black.icons.utils.InstalledAppsLoader;
 
 import it.gmariotti.cardslib.library.view.CardListView;
@@ -52,6 +53,11 @@ public final class IconRequestFragment extends Fragment {
 			+ ThemeApp.getAppContext().getResources()
 					.getString(R.string.iconrequest_external_storage_folder);
 	static final String filesFolderPath = baseFolderPath + "/files";
+	// The app filter, then the launcher apps it leaves out, load once, before the screen reads them.
+	static {
+		AppFilterParser.loadAppFilter(ThemeApp.getAppContext());
+		InstalledAppsLoader.loadInstalledApps(ThemeApp.getAppContext());
+	}
 	public ActionMode actionMode;
 	private ArrayList<AppInfo> iconItems;
 	NavigationListener listener;

@@ -83,8 +83,8 @@ public final class LauncherFragment extends Fragment {
 		// Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape or a large/xlarge screen
 		// gets two columns; everything else gets a single list.
 		if (f().getConfiguration().orientation == 2
-				|| ScreenUtils.getScreenSize(D).equalsIgnoreCase("xlarge")
-				|| ScreenUtils.getScreenSize(D).equalsIgnoreCase("large")) {
+				|| ScreenUtils.getScreenSizeQualifier(D).equalsIgnoreCase("xlarge")
+				|| ScreenUtils.getScreenSizeQualifier(D).equalsIgnoreCase("large")) {
 			recyclerview.setLayoutManager(new GridLayoutManager(D, 2));
 		} else {
 			recyclerview.setLayoutManager(new LinearLayoutManager(D));

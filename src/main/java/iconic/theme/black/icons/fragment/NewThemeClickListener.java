@@ -14,9 +14,9 @@ import iconic.theme.black.icons.ThemeApp;
  * before launching.
  */
 final class NewThemeClickListener implements View.OnClickListener {
-	final CardsFragment owner;
+	final HomeFragment owner;
 
-	NewThemeClickListener(CardsFragment ownerIn) {
+	NewThemeClickListener(HomeFragment ownerIn) {
 		owner = ownerIn;
 	}
 

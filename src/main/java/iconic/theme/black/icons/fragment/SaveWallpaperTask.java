@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import iconic.theme.black.icons.core.wallpaper.WallpaperSize;
+import iconic.theme.black.icons.core.wallpaper.CropSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,9 +85,9 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
             Wallpapers.add(0, wallpaperUri);
             Wallpapers.add(1, croppedUri);
 
-            // WallpaperSize is updated only when the write succeeded.
-            WallpaperSize.height = wallpaperFragment.targetHeight;
-            WallpaperSize.width = wallpaperFragment.targetWidth;
+            // CropSettings is updated only when the write succeeded.
+            CropSettings.height = wallpaperFragment.targetHeight;
+            CropSettings.width = wallpaperFragment.targetWidth;
 
         } catch (IOException e) {
             // This runs on a background thread, so the toast is posted to the UI thread

@@ -3,10 +3,10 @@ package iconic.theme.black.icons.fragment.drawer;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.app.statusbar.a_2;
+import com.h.a.a_2;
 
 import iconic.theme.black.icons.R;
-import iconic.theme.black.icons.theming.state.ThemeState;
+import iconic.theme.black.icons.utils.state.ThemeState;
 
     /**
      * Fast method to react to DrawerItem clicks
@@ -22,12 +22,12 @@ import iconic.theme.black.icons.theming.state.ThemeState;
         @Override
         public final void onItemClick(AdapterView parent, View view, int position, long id)
         {
-            // While theming is active, a drawer click first leaves that state: the flag is
+            // While a wallpaper page is open, a drawer click first leaves it: the flag is
             // cleared, and the toolbar colour and status-bar tint are restored.
-            if(ThemeState.active)
+            if(ThemeState.wallpaperOpen)
             {
                 activity.fragmentManager.c();
-                ThemeState.setActive(false);
+                ThemeState.setWallpaperOpen(false);
                 NavDrawerActivity.toolbar.setBackgroundColor(activity.getResources().getColor(R.color.actionbar_bg));
                 
                 a_2 tintHelper = new a_2(activity);

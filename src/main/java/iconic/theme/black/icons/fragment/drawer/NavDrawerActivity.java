@@ -26,11 +26,11 @@ import android.widget.ListView;
 import com.a.a.c;
 import com.a.a.g;
 import com.a.a.v;
-import com.app.statusbar.a_2;
+import com.h.a.a_2;
 
 import iconic.theme.black.icons.DonateActivity;
 import iconic.theme.black.icons.R;
-import iconic.theme.black.icons.dialogs.ChangelogIconsTask;
+import iconic.theme.black.icons.dialog.ChangelogIconsTask;
 import iconic.theme.black.icons.fragment.AboutFragment;
 import iconic.theme.black.icons.fragment.SettingsFragment;
 import iconic.theme.black.icons.muzei.MuzeiSettings;

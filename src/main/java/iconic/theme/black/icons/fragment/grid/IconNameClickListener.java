@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import iconic.theme.black.icons.core.icon.IconDatabase;
-import iconic.theme.black.icons.dialogs.IconNameDialog;
+import iconic.theme.black.icons.dialog.IconNameDialog;
 
 /**
  * OnClickListener showing the name of the icon in a dialog

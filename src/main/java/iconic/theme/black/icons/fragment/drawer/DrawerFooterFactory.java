@@ -1,0 +1,27 @@
+package iconic.theme.black.icons.fragment.drawer;
+
+/**
+ * Text-only sub row (type 4) below the spacer.
+ */
+public final class DrawerFooterFactory extends DrawerItem
+{
+    public static DrawerFooterFactory create (final int id, final String label)
+    {
+        final DrawerFooterFactory item = new DrawerFooterFactory ();
+        item.id = id;
+        item.label = label;
+        return item;
+    }
+
+    @Override
+    public int getType ()
+    {
+        return 4;
+    }
+
+    @Override
+    public boolean isEnabled ()
+    {
+        return true;
+    }
+}

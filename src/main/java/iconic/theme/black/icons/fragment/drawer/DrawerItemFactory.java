@@ -1,0 +1,33 @@
+package iconic.theme.black.icons.fragment.drawer;
+
+import android.content.Context;
+
+/**
+ * Menu row (type 1) with an icon drawable looked up by its resource name.
+ */
+public final class DrawerItemFactory extends DrawerItem
+{
+    public int icon;
+
+    public static DrawerItemFactory create (final int id, final String label, final String iconName,
+            final Context context)
+    {
+        final DrawerItemFactory item = new DrawerItemFactory ();
+        item.id = id;
+        item.label = label;
+        item.icon = context.getResources ().getIdentifier (iconName, "drawable", context.getPackageName ());
+        return item;
+    }
+
+    @Override
+    public int getType ()
+    {
+        return 1;
+    }
+
+    @Override
+    public boolean isEnabled ()
+    {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package iconic.theme.black.icons.util.billing;
+
+public interface BillingSetupListener {
+    void onIabSetupFinished(BillingResult result);
+}

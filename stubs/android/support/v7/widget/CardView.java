@@ -1,0 +1,12 @@
+// Stands in for the CardView library: a plain FrameLayout, usable in XML.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context) { super(context); }
+    public CardView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public CardView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+}
