@@ -26,9 +26,14 @@ public final class a_2 {
             b = new View(activity);
             b.setTag(a_2.class);
             b.setVisibility(View.GONE);
-            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            int height = id == 0 ? 0 : activity.getResources().getDimensionPixelSize(id);
-            decor.addView(b, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
+            // As tall as the status bar the window reports (none under a host without one).
+            b.setOnApplyWindowInsetsListener((v, insets) -> {
+                v.getLayoutParams().height = insets.getSystemWindowInsetTop();
+                v.requestLayout();
+                return insets;
+            });
+            decor.addView(b, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, Gravity.TOP));
+            b.requestApplyInsets();
         }
     }
 
