@@ -64,7 +64,6 @@ public class IconRequestTest {
 
     @Before
     public void apps() throws Exception {
-        icon(AppHost.app().getPackageName());
         launcherApp("com.example.zeta", "Zeta", "com.example.zeta.Main");
         launcherApp("com.example.alpha", "Alpha", "com.example.alpha.Main");
         launcherApp("com.android.chrome", "Chrome", "com.google.android.apps.chrome.Main");

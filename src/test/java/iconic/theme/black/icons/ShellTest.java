@@ -30,7 +30,9 @@ import iconic.theme.black.icons.utils.PreferenceStore;
 import iconic.theme.black.icons.utils.ThemeManager;
 import iconic.theme.black.icons.utils.state.ThemeState;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -88,6 +90,21 @@ public class ShellTest {
         main = AppHost.start(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Reopens the drawer and gives the rows it draws highlighted (label in the theme colour). */
+    private List<Integer> highlighted() {
+        main.drawerLayout.openDrawer(Gravity.START);
+        AppHost.settle();
+        ListView list = NavDrawerActivity.drawerList;
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.navmenuitem_label);
+            if (label != null && label.getCurrentTextColor() == color(R.color.theme)) {
+                rows.add(list.getFirstVisiblePosition() + i);
+            }
+        }
+        return rows;
+    }
+
     /** Overlay: the toolbar sits inside the drawer layout; otherwise above it. */
     private boolean overlay() {
         return NavDrawerActivity.toolbar.getParent().getParent() == main.drawerLayout;
@@ -134,6 +151,8 @@ public class ShellTest {
             assertTrue(list.isItemChecked(rows[i]));
             assertEquals(labels[rows[i]], main.title.toString());
             assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
+            // footer rows (Contact) draw no highlight; the row checked before them no longer shows one
+            assertEquals(rows[i] == 8 ? Arrays.asList() : Arrays.asList(rows[i]), highlighted());
         }
     }
 
@@ -190,9 +209,11 @@ public class ShellTest {
     @Test
     public void aboutFromTheMenuOpensBlogStoreTwitterAndCommunity() {
         main = AppHost.start();
+        row(8);
         shadowOf(main).clickMenuItem(R.id.menu_item_about);
         AppHost.settle();
         assertEquals("about", tag());
+        assertEquals("About", NavDrawerActivity.toolbar.getTitle().toString());
         int[] links = {R.id.about_blog, R.id.about_playstore, R.id.about_twitter, R.id.about_community};
         String[] urls = {"http://blog.sample-studio.example", "market://search?q=pub:Sample+Studio",
                 "http://www.twitter.com/sample_studio", "https://community.example/theme"};

@@ -14,13 +14,17 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The host's part under Robolectric: Robolectric runs this in place of ThemeApp in every test and in StartApp.
  * Before ThemeApp.onCreate it starts the stand-in server and points the app's requests at it (theme.server), and
- * it makes the Google Play stand-ins reachable through bindService, as a device would.
+ * it makes the Google Play stand-ins reachable through bindService and gives the app's own package its icon, as a
+ * device would.
  */
 public class TestThemeApp extends ThemeApp {
     @Override
     public void onCreate() {
         System.setProperty("theme.server", standin.StandInServer.start());
         registerGooglePlay();
+        // the package manager answers for the app's own package with its manifest icon, as on a device
+        Shadows.shadowOf(getPackageManager()).setApplicationIcon(getPackageName(),
+                getResources().getDrawable(getApplicationInfo().icon, getTheme()));
         super.onCreate();
     }
 

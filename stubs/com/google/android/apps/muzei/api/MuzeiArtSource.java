@@ -54,7 +54,7 @@ public abstract class MuzeiArtSource extends IntentService {
                 PendingIntent.getService(this, 0, next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
-    private SharedPreferences prefs() {
+    SharedPreferences prefs() {
         return getSharedPreferences("muzeiartsource_" + name, 0);
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Muzei's art source API: an art source whose update may have to be retried later.
 package com.google.android.apps.muzei.api;
 
+import android.content.SharedPreferences;
+
+/** A failed update is tried again after a short delay that doubles with each failure in a row, as Muzei does. */
 public abstract class RemoteMuzeiArtSource extends MuzeiArtSource {
-    private static final long RETRY_MILLIS = 30 * 60 * 1000L;
+    private static final long FIRST_RETRY_MILLIS = 10 * 1000L;
 
     public RemoteMuzeiArtSource(String name) {
         super(name);
@@ -12,10 +15,14 @@ public abstract class RemoteMuzeiArtSource extends MuzeiArtSource {
 
     @Override
     protected final void onUpdate(int reason) {
+        SharedPreferences prefs = prefs();
+        int failures = prefs.getInt("retry_attempt", 0);
         try {
             onTryUpdate(reason);
+            prefs.edit().remove("retry_attempt").commit();
         } catch (RetryException e) {
-            scheduleUpdate(System.currentTimeMillis() + RETRY_MILLIS);
+            prefs.edit().putInt("retry_attempt", failures + 1).commit();
+            scheduleUpdate(System.currentTimeMillis() + (FIRST_RETRY_MILLIS << failures));
         }
     }
 

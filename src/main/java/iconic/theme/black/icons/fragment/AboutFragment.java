@@ -2,6 +2,7 @@ package iconic.theme.black.icons.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,5 +22,11 @@ public final class AboutFragment extends Fragment {
 		view.findViewById(R.id.about_twitter).setOnClickListener(new TwitterClickListener(this));
 		view.findViewById(R.id.about_community).setOnClickListener(new GplusCommunityListener(this));
 		return view;
+	}
+
+	@Override
+	public final void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		((ActionBarActivity) D).getSupportActionBar().setTitle("About");
 	}
 }

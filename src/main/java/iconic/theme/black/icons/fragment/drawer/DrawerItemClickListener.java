@@ -42,6 +42,7 @@ import iconic.theme.black.icons.utils.state.ThemeState;
             // later, after the selection and title update.
             activity.selectItem(item.getId());
             NavDrawerActivity.drawerList.setItemChecked(position, true);
+            activity.config.adapter.notifyDataSetChanged();
             
             // set the ActionBar title
             if(item.updatesActionBarTitle())
