@@ -37,7 +37,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    // The decoded fields of each form POST, in order.
+    // The decoded fields of each form POST, in order; a repeated field's values are joined by commas.
     public static List<Map<String, String>> posts() {
         return POSTS;
     }
@@ -54,8 +54,8 @@ public final class StandInServer {
             for (String pair : body.split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
-                form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), charset),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), charset));
+                form.merge(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), charset),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), charset), (a, b) -> a + "," + b);
             }
             POSTS.add(form);
             out = "OK".getBytes(StandardCharsets.UTF_8);

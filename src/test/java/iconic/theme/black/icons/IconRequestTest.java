@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -136,13 +137,17 @@ public class IconRequestTest {
     }
 
     @Test
-    public void sendUploadsAppDetailsToServer() throws Exception {
+    public void sendUploadsEachAppsDetailsInItsOwnPost() throws Exception {
         send(requestScreen());
+        Map<String, String> expected = new HashMap<>();
+        expected.put("com.example.alpha", "Alpha");
+        expected.put("com.example.zeta", "Zeta");
+        expected.put("com.android.chrome", "Chrome");
+        expected.put(AppHost.app().getPackageName(), "Iconic Black Icons");
+        Map<String, String> posted = new HashMap<>();
         assertTrue(AppHost.waitFor(() -> {
-            for (Map<String, String> post : standin.StandInServer.posts()) {
-                if ("com.example.zeta".equals(post.get("activity")) && "Zeta".equals(post.get("name"))) return true;
-            }
-            return false;
+            for (Map<String, String> post : standin.StandInServer.posts()) posted.put(post.get("activity"), post.get("name"));
+            return posted.equals(expected);
         }));
     }
 

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Adapter;
@@ -21,6 +23,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.a.a.a.ak;
 
 import iconic.theme.black.icons.fragment.SettingsFragment;
 import iconic.theme.black.icons.fragment.drawer.DrawerItem;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -221,12 +226,20 @@ public class ShellTest {
             click(links[i]);
             assertEquals(urls[i], opened());
         }
+        shadowOf(AppHost.app()).checkActivities(true);
+        click(R.id.about_playstore);
+        assertEquals("Cannot Find Play Store to open", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void helpSpinnerFillsTheCardAndTheButtonOpensTheChosenLauncher() {
-        main = AppHost.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        AppHost.settle();
         row(6);
+        // back from another app: the spinner stands in the toolbar again, in place of the title
+        controller.pause().stop().restart().start().resume();
+        assertEquals(0, main.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
         Spinner spinner = main.findViewById(R.id.spinner_nav);
         String[] launchers = main.getResources().getStringArray(R.array.launchers);
         assertEquals(View.VISIBLE, spinner.getVisibility());
@@ -259,6 +272,15 @@ public class ShellTest {
             remove.performItemClick(null, 0, 0);
             choose(which);
             assertEquals(states[which], main.getPackageManager().getComponentEnabledSetting(entry));
+        }
+    }
+
+    @Test
+    public void trackingPreferenceStillReachesTheTrackerAfterAGarbageCollection() {
+        System.gc();
+        for (boolean on : new boolean[] {true, false}) {
+            PreferenceManager.getDefaultSharedPreferences(AppHost.app()).edit().putBoolean("trackingPreference", on).commit();
+            assertEquals(on, ak.a(AppHost.app()).c);
         }
     }
 

@@ -222,7 +222,7 @@ public class WallpapersTest {
         Intent scan = shadowOf(a.getApplication()).getBroadcastIntents().get(
                 shadowOf(a.getApplication()).getBroadcastIntents().size() - 1);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
-        assertEquals(Uri.parse("file://" + saved.getParent()), scan.getData());
+        assertEquals(Uri.parse("file://" + saved), scan.getData());
 
         menu(a, "Exit");
         assertEquals(title, NavDrawerActivity.toolbar.getTitle());

@@ -62,6 +62,8 @@ final class AppInfoUploader implements Runnable {
 							.getString(R.string.app_name);
 					date = format.format(now.getTime());
 
+					// Each post carries this app's fields only.
+					locals.clear();
 					locals.add(new a.a.a.i.l("name", label));
 					// The server field "activity" gets the package name, and "class" gets the
 					// activity class name.

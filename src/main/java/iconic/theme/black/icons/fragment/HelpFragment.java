@@ -41,6 +41,9 @@ public final class HelpFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
+        // Back from a pause: onActivityCreated does not run again, so the spinner comes back here.
+        launcherSpinner.setVisibility(View.VISIBLE);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
@@ -85,12 +88,14 @@ public final class HelpFragment extends Fragment {
         for (int i = 0; i < launchers.length; ++i) {
             helpItems.add(new HelpItem(launchers[i], launcherIcons.getResourceId(i, -1), launcherIconsLarge.getResourceId(i, -1), launcherDetails[i], launcherDetailsIcons[i]));
         }
+        launcherIcons.recycle();
+        launcherIconsLarge.recycle();
 
         // Uses the action bar's themed context so the spinner rows take the toolbar's styling.
         HelpAdapter helpAdapter = new HelpAdapter(actionBar.getThemedContext(), helpItems);
         launcherSpinner = (Spinner) getActivity().findViewById(R.id.spinner_nav);
         // The spinner belongs to the activity, not this fragment. onPause hides it again and
-        // onStop shows the title it replaces.
+        // onStop shows the title it replaces; onResume undoes both.
         launcherSpinner.setVisibility(View.VISIBLE);
 
         actionBar.setDisplayShowTitleEnabled(false);

@@ -148,8 +148,11 @@ public final class IconRequestFragment extends Fragment {
 			try {
 				localZipOutputStream = new ZipOutputStream((new BufferedOutputStream(
 						new FileOutputStream(destZipFile), 2048)));
-				addToZip(srcFolder, localZipOutputStream, "");
-				localZipOutputStream.close();
+				try {
+					addToZip(srcFolder, localZipOutputStream, "");
+				} finally {
+					localZipOutputStream.close();
+				}
 				flagzip = true;
 			} catch (FileNotFoundException localFileNotFoundException) {
 				com.c.a.d.a(localFileNotFoundException);

@@ -78,6 +78,7 @@ public final class LauncherFragment extends Fragment {
 				launchers.add(launcherNames[i]);
 			}
 		}
+		launcherIcons.recycle();
 		RecyclerView recyclerview = (RecyclerView) D.findViewById(R.id.recycler_view);
 		recyclerview.setHasFixedSize(true);
 		// Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape or a large/xlarge screen

@@ -70,9 +70,12 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
             // Same path as the Save menu copy, so one overwrites the other. PNG ignores the
             // quality value 100.
             FileOutputStream fos = new FileOutputStream(wallpaperFile);
-            wallpaperFragment.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                wallpaperFragment.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Uri wallpaperUri = Uri.parse("file://" + wallpaperFile.toString());
 

@@ -172,8 +172,6 @@ public class WallpaperFragment2 extends Fragment {
     @Override
     public void d(Bundle outState) {
         outState.putSerializable("wallpaper_fragment_data", wallpaper);
-        // originalBitmap is null if the image has not arrived yet.
-        outState.putParcelable("bitmap", originalBitmap);
         super.d(outState);
     }
 
@@ -242,16 +240,20 @@ public class WallpaperFragment2 extends Fragment {
                 }
 
             } catch (IOException e) {
-                // Failures are only logged and reported; the user sees no message.
+                // Failures are logged, reported and shown; no media scan follows.
                 e.printStackTrace();
                 com.c.a.d.a(e);
+                Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+                return true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
                 com.c.a.d.a(e);
+                Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+                return true;
             }
 
-            // The media scan broadcast goes out whether or not the copy succeeded, and always for
-            // the whole folder.
+            // The media scan broadcast goes out once the copy ran: before KitKat for the whole
+            // folder, since then for the saved file.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 activity.sendBroadcast(
                         new Intent(
@@ -268,7 +270,7 @@ public class WallpaperFragment2 extends Fragment {
                                 "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                 Uri.parse(
                                         "file://" +
-                                                saveFolder.toString()
+                                                wallpaperFile.toString()
                                 )
                         )
                 );

@@ -5,6 +5,7 @@ import android.content.Context;
 import iconic.theme.black.icons.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -21,12 +22,12 @@ public final class AppFilterParser
 
     public static void loadAppFilter (final Context context)
     {
-        try
+        try (final InputStream appFilter = context.getResources ().openRawResource (R.raw.appfilter))
         {
             final XmlPullParserFactory factory = XmlPullParserFactory.newInstance ();
             final XmlPullParser parser = factory.newPullParser ();
 
-            parser.setInput (context.getResources ().openRawResource (R.raw.appfilter), null);
+            parser.setInput (appFilter, null);
             int eventType = parser.getEventType ();
 
             while (eventType != XmlPullParser.END_DOCUMENT)

@@ -42,13 +42,13 @@ public final class InstalledAppsLoader
 
         if ((mApps != null) && (!mApps.isEmpty ()))
         {
-            // Any failure, such as an icon lookup for a removed package, stops further additions.
-            // Apps already added stay in the list.
-            try
+            // The lookup key has the parser's package/activity form, for example
+            // "a.b/a.b.Main".
+            for (final ResolveInfo ri : mApps)
             {
-                // The lookup key has the parser's package/activity form, for example
-                // "a.b/a.b.Main".
-                for (final ResolveInfo ri : mApps)
+                // An app whose lookup fails, such as the icon of a removed package, is left out;
+                // the others are still listed.
+                try
                 {
                     // Only apps without an entry in the app filter are listed
                     if ((!installedAppsComponents.contains (ri.activityInfo.packageName + "/" + ri.activityInfo.name)))
@@ -62,9 +62,9 @@ public final class InstalledAppsLoader
                         installedApps.add (app);
                     }
                 }
-            }
-            catch (Exception ex)
-            {
+                catch (Exception ex)
+                {
+                }
             }
         }
     }

@@ -50,7 +50,7 @@ public final class DocksFragment extends ba implements GridCallback
     @Override
     public final void c(final Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.c(savedInstanceState);
         
         // The flag is fixed for this fragment's life. With it off, no dock gets a listener, so
         // recycled cells never carry one from another mode.
@@ -58,12 +58,20 @@ public final class DocksFragment extends ba implements GridCallback
         
         // docks list held by the loader
         docks = IconLoaderTask.docks;
+        // After the process was killed the loader may not have filled it again; the saved list
+        // and position stand in.
+        if (docks == null && savedInstanceState != null)
+        {
+            docks = (ArrayList) savedInstanceState.getSerializable(cacheKey);
+            position = savedInstanceState.getInt(positionKey, -1);
+        }
         
-        // If the loader has not filled the list yet, docks is null. The adapter then reports zero
+        // If neither has filled the list, docks is null. The adapter then reports zero
         // items, so getIconView never reads it.
         adapter = new IconGridAdapter(this, D.getBaseContext(), docks);
         this.a(adapter);
         super.t();
+        b.setSelection(position);
         
         // Dock taps come only from thumbnail listeners, so the list-level listener is cleared.
         b.setOnItemClickListener(null);
@@ -76,7 +84,7 @@ public final class DocksFragment extends ba implements GridCallback
         if (docks != null) 
         {
             outState.putSerializable(cacheKey, docks);
-            outState.putInt(positionKey, position);
+            outState.putInt(positionKey, position = b.getFirstVisiblePosition());
         }
         super.d(outState);
     }

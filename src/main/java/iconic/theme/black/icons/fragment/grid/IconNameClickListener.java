@@ -39,5 +39,9 @@ final class IconNameClickListener implements View.OnClickListener
         {
             Toast.makeText(owner.D, "No name for this icon!", Toast.LENGTH_SHORT).show();
         }   
+        finally
+        {
+            cur.close();
+        }
     }
 }
