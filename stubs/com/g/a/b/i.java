@@ -1,12 +1,12 @@
-// Stands in for Universal Image Loader's ImageLoaderConfiguration.Builder: the fields ThemeApp fills (g_2 builds from them).
+// Stands in for Universal Image Loader's ImageLoaderConfiguration.Builder: the fields ThemeApp fills (g builds from them).
 package com.g.a.b;
 
 import android.content.Context;
 
-import com.app.task.d_2;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -26,7 +26,7 @@ public class i {
     public FileNameGenerator p;
     public ImageDownloader q;
     public ImageDecoder r;
-    public d_2 s;
+    public DisplayImageOptions s;
 
     public i(Context context) {
         b = context.getApplicationContext();

@@ -120,8 +120,8 @@ public class MainActivity
             // The changelog dialog appears only when updateBuildNumber returns 0. Any other value
             // skips it.
             if (buildNumber == 0) {
-                ThemeApp.getImageLoader().e();
-                ThemeApp.getImageLoader().d();
+                ThemeApp.getImageLoader().clearDiskCache();
+                ThemeApp.getImageLoader().clearMemoryCache();
                 final c changelogDialog =
                         new g(this)
                                 .a()

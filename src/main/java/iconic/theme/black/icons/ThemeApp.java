@@ -10,15 +10,14 @@ import android.preference.PreferenceManager;
 
 import com.d.a.a.q;
 import com.g.a.a.a.a.b;
-import com.app.task.e_2;
-import com.app.task.f_2;
-import com.app.task.g_2;
 import com.google.a.a.a.ai;
 import com.google.a.a.a.aj;
 import com.google.a.a.a.ak;
 import com.google.a.a.a.ap;
 import com.google.a.a.a.ay;
 import com.google.a.a.a.r;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import iconic.theme.black.icons.core.icon.IconDatabase;
 import iconic.theme.black.icons.core.icon.IconLoaderTask;
@@ -51,7 +50,7 @@ public class ThemeApp  extends Application {
      * Created when the class loads, so getImageLoader and clearAppCache can use it before onCreate
      * configures it.
      */
-    protected static f_2 mImageLoader = f_2.a();
+    protected static ImageLoader mImageLoader = ImageLoader.getInstance();
     /**
      * Set in onCreate to the external cache folder when it is usable, otherwise to the internal
      * cache dir.
@@ -124,16 +123,16 @@ public class ThemeApp  extends Application {
             getDatabase();
         }
 // UNIVERSALIMAGELOADER init start
-        if (!mImageLoader.b()) {
+        if (!mImageLoader.isInited()) {
             // Create default options which will be used for every
             //  displayImage(...) call if no options will be passed to this method
-            e_2 optionsBuilder = new e_2();
-            optionsBuilder.g = true;
-            optionsBuilder.h = true;
-            optionsBuilder.i = true;
-            e_2 defaultOptions = optionsBuilder.a(Bitmap.Config.ARGB_8888);
-            defaultOptions.b = R.drawable.app_ic_wallpaper_item_image;
-            defaultOptions.c = R.drawable.app_ic_wallpaper_item_image;
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.resetViewBeforeLoading(true);
+            optionsBuilder.cacheInMemory(true);
+            optionsBuilder.cacheOnDisk(true);
+            DisplayImageOptions.Builder defaultOptions = optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+            defaultOptions.showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image);
+            defaultOptions.showImageOnFail(R.drawable.app_ic_wallpaper_item_image);
             // Create configuration for ImageLoader (all options are optional)
             com.g.a.b.i config = new com.g.a.b.i(ThemeApp.mAppContext);
             // These checks only log through com.g.a.c.e.c; they never stop the setup.
@@ -165,7 +164,7 @@ public class ThemeApp  extends Application {
                 com.g.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             config.j = processingType;
-            config.s = defaultOptions.a();
+            config.s = defaultOptions.build();
             // Fill in defaults for everything not set above
             if (config.c == null) {
                 // Both executors are built from g, h_3 and j, so those must be set before this
@@ -203,10 +202,10 @@ public class ThemeApp  extends Application {
                 config.r = new com.g.a.b.b.a_2(config.t);
             }
             if (config.s == null) {
-                config.s = new e_2().a();
+                config.s = new DisplayImageOptions.Builder().build();
             }
             // Initialize ImageLoader with configuration. Do it once.
-            mImageLoader.a(new g_2(config, (byte) 0));
+            mImageLoader.init(new com.g.a.b.g(config).a);
         }
         // UNIVERSALIMAGELOADER init finish
         // Start loading icons in the background
@@ -219,7 +218,7 @@ public class ThemeApp  extends Application {
 
 
 
-    public static f_2 getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return mImageLoader;
     }
 
@@ -352,9 +351,9 @@ public class ThemeApp  extends Application {
             com.c.a.d.a(e);
         }
         // Clear UniversalImageLoader cache
-        if (f_2.a().b()) {
-            f_2.a().d();
-            f_2.a().e();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
     }
 

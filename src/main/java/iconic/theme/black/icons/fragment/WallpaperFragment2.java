@@ -20,14 +20,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.app.task.d_2;
 import com.g.a.b.e.b;
-import com.app.task.e_2;
-import com.app.task.f_2;
 import com.a.a.g;
 import com.a.a.v;
 import com.j.a.ah;
 import com.j.a.bf;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import iconic.theme.black.icons.R;
 import iconic.theme.black.icons.ThemeApp;
@@ -52,7 +50,7 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class WallpaperFragment2 extends Fragment {
 
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     public CharSequence actionBarTitle;
     Activity activity;
@@ -97,14 +95,14 @@ public class WallpaperFragment2 extends Fragment {
             actionBarTitle = actionBar.getTitle();
         }
 
-        e_2 optionsBuilder = new e_2();
-        optionsBuilder.g = true;
-        optionsBuilder.h = true;
-        optionsBuilder.i = true;
-        e_2 configBuilder = optionsBuilder.a(Bitmap.Config.ARGB_8888);
-        configBuilder.b = R.drawable.app_ic_wallpaper_item_image;
-        configBuilder.c = R.drawable.app_ic_wallpaper_item_image;
-        imageOptions = configBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.resetViewBeforeLoading(true);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        DisplayImageOptions.Builder configBuilder = optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        configBuilder.showImageForEmptyUri(R.drawable.app_ic_wallpaper_item_image);
+        configBuilder.showImageOnFail(R.drawable.app_ic_wallpaper_item_image);
+        imageOptions = configBuilder.build();
     }
 
     @Override
@@ -159,7 +157,7 @@ public class WallpaperFragment2 extends Fragment {
         // Offline, a dialog whose button closes this page is shown instead.
         if (NetworkChecker.isConnected(D)) {
             if (callbacks != null) callbacks.showLoading();
-            ThemeApp.getImageLoader().a(wallpaper.url, new b(photoView), null, null, null);
+            ThemeApp.getImageLoader().displayImage(wallpaper.url, new b(photoView), null, null, null);
             ah.a(D).a(wallpaper.url).a(photoView, new WallpaperImageLoader(this));
         } else {
             new g(D).a(a(R.string.noconnection))
@@ -210,11 +208,9 @@ public class WallpaperFragment2 extends Fragment {
                 String.valueOf(targetHeight);
 
                 // Copy the image from the disk cache, or download it again
-                f_2 imageLoader = ThemeApp.getImageLoader();
-                imageLoader.c();
                 // Disk cache file for this URL; when it is absent the image is fetched again. A
                 // null stream writes nothing and shows no toast.
-                File imageFile = imageLoader.b.o.a(wallpaper.url);
+                File imageFile = ThemeApp.getImageLoader().getDiskCache().get(wallpaper.url);
                 InputStream fis;
 
                 if (imageFile != null && imageFile.exists()){

@@ -49,7 +49,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
         }
         Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
         ((TextView) view.findViewById(R.id.wall_name)).setText(wallpaper.name);
-        ThemeApp.getImageLoader().a(wallpaper.url,
+        ThemeApp.getImageLoader().displayImage(wallpaper.url,
                 new com.g.a.b.e.b((ImageView) view.findViewById(R.id.wall_thumb)), null, null, null);
         return view;
     }
