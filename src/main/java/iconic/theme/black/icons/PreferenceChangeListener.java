@@ -16,13 +16,13 @@ final class PreferenceChangeListener implements SharedPreferences.OnSharedPrefer
 	}
 	
 	@Override
-	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Update Tracker instance status to match preference
-		if (s.equals("trackingPreference")) {
+		if (key.equals("trackingPreference")) {
 			ak tracker = ak.a(app.getApplicationContext());
 			// A missing preference reads as false. tracker.b.b() runs only when the stored value
 			// is true.
-			boolean isEnabled = sharedPreferences.getBoolean(s, false);
+			boolean isEnabled = sharedPreferences.getBoolean(key, false);
 			ai.a().a(aj.SET_APP_OPT_OUT);
 			tracker.c = isEnabled;
 			if (tracker.c) tracker.b.b();

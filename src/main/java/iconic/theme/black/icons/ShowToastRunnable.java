@@ -7,9 +7,9 @@ final class ShowToastRunnable implements Runnable {
     final String text;
     
     // package local constructor
-    ShowToastRunnable(DonateActivity activity, String todisplay) {
+    ShowToastRunnable(DonateActivity activity, String text) {
         this.activity = activity;
-        text = todisplay;
+        this.text = text;
     }
     
     @Override

@@ -362,9 +362,8 @@ public class ThemeApp  extends Application {
      */
     public static long getCacheSize() {
         // Internal cache start
-        Context ctx = mAppContext;
-        File cacheFile = ctx.getCacheDir();
-        File[] cacheFiles = cacheFile.listFiles();
+        File cacheDir = mAppContext.getCacheDir();
+        File[] cacheFiles = cacheDir.listFiles();
         long cacheSizeInternal = 0;
         for (File x : cacheFiles) {
             cacheSizeInternal = cacheSizeInternal + x.length();
@@ -376,10 +375,10 @@ public class ThemeApp  extends Application {
                 "/" + mAppContext.getResources().getString(R.string.theme_external_storage_folder) +
                 "/" + mAppContext.getResources().getString(R.string.cache_external_storage_folder);
         File externalDir = new File(Environment.getExternalStorageDirectory(), cachePath);
-        File[] cacheFiles2 = externalDir.listFiles();
+        File[] externalCacheFiles = externalDir.listFiles();
         // A missing external folder gives null here and counts as 0.
-        if (cacheFiles2 != null) {
-            for (File x : cacheFiles2) {
+        if (externalCacheFiles != null) {
+            for (File x : externalCacheFiles) {
                 cacheSizeExternal = cacheSizeExternal + x.length();
             }
         }

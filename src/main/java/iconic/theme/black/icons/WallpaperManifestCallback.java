@@ -12,7 +12,6 @@ final class WallpaperManifestCallback extends com.d.a.a.j {
 	 */
 	@Override
 	public final void a(JSONObject response) {
-		new ManifestParser();
 		WallpaperManifest.wallpapers = ManifestParser.parse(response);
 	}
 	
