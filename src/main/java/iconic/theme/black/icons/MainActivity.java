@@ -86,7 +86,7 @@ public class MainActivity
     public static WallpaperItem selectedWallpaper;
     public static Handler handler2;
     private ProgressDialog progressDialog;
-    public ArrayList wallpapers;
+    public ArrayList<WallpaperItem> wallpapers;
     public static Activity currentActivity;
 
     @Override
@@ -253,7 +253,7 @@ public class MainActivity
                 wallpapers = WallpaperManifest.wallpapers;
                 // This assumes the manifest list is non-empty. An empty list throws
                 // IndexOutOfBoundsException.
-                selectedWallpaper = (WallpaperItem) wallpapers.get(0);
+                selectedWallpaper = wallpapers.get(0);
                 bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
                 mWallpaperFragment.e(bundle);
                 fragmentManager2
@@ -407,7 +407,7 @@ public class MainActivity
                     Bundle bundle = new Bundle();
 
                     wallpapers = WallpaperManifest.wallpapers;
-                    selectedWallpaper = (WallpaperItem) wallpapers.get(0);
+                    selectedWallpaper = wallpapers.get(0);
 
                     bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
                     mWallpaperFragment.e(bundle);
@@ -572,7 +572,7 @@ public class MainActivity
         // If the progress dialog is gone (for example after recreation), there is nothing to
         // dismiss and the crop still starts.
         if (cropProgressDialog != null) {
-            cropProgressDialog.aj.dismiss();
+            cropProgressDialog.progressDialog.dismiss();
         }
 
         final Uri input = (Uri) list.get(0);
@@ -614,7 +614,7 @@ public class MainActivity
                 (IconProgressDialog) fragmentManager2.a("DIALOG_ICON");
 
         if (iconProgressDialog != null) {
-            iconProgressDialog.aj.dismiss();
+            iconProgressDialog.progressDialog.dismiss();
         }
 
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -246,8 +246,8 @@ public class WallpapersTest {
         ShadowActivity shadow = shadowOf(a);
         assertTrue(AppHost.waitFor(() -> shadow.peekNextStartedActivityForResult() != null));
         CropProgressDialog progress = (CropProgressDialog) a.getFragmentManager().findFragmentByTag("DIALOG_CROP");
-        assertTrue(ShadowDialog.getShownDialogs().contains(progress.aj));
-        assertFalse(progress.aj.isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().contains(progress.progressDialog));
+        assertFalse(progress.progressDialog.isShowing());
 
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(6709, started.requestCode);

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * Loads the changelog's new icons into the changelog dialog's grid
  */
-public final class ChangelogIconsTask extends AsyncTask<Void, Void, ArrayList> implements GridCallback
+public final class ChangelogIconsTask extends AsyncTask<Void, Void, ArrayList<Integer>> implements GridCallback
 {
     public Activity activity;
     public Context context;
 
     private final GridView grid;
-    private ArrayList icons;
+    private ArrayList<Integer> icons;
 
     public ChangelogIconsTask (final GridView grid)
     {
@@ -31,13 +31,13 @@ public final class ChangelogIconsTask extends AsyncTask<Void, Void, ArrayList> i
     }
 
     @Override
-    protected ArrayList doInBackground (final Void... params)
+    protected ArrayList<Integer> doInBackground (final Void... params)
     {
         return IconLoaderTask.ids (activity != null ? activity : context, R.array.changelog_icons);
     }
 
     @Override
-    protected void onPostExecute (final ArrayList result)
+    protected void onPostExecute (final ArrayList<Integer> result)
     {
         icons = result;
         grid.setAdapter (new IconGridAdapter (this, grid.getContext (), icons));
@@ -50,7 +50,7 @@ public final class ChangelogIconsTask extends AsyncTask<Void, Void, ArrayList> i
         {
             convertView = new ImageView (grid.getContext ());
         }
-        ((ImageView) convertView).setImageResource ((Integer) icons.get (position));
+        ((ImageView) convertView).setImageResource (icons.get (position));
         return convertView;
     }
 }

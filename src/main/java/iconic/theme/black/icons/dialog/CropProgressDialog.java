@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 /**
- * Shown while Apply writes the wallpaper; MainActivity dismisses aj before the crop screen opens.
+ * Shown while Apply writes the wallpaper; MainActivity dismisses progressDialog before the crop screen opens.
  */
 public class CropProgressDialog extends DialogFragment {
 
-    public ProgressDialog aj;
+    public ProgressDialog progressDialog;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        aj = new ProgressDialog(D);
-        aj.setMessage("Preparing Wallpaper");
-        aj.setIndeterminate(true);
-        return aj;
+        progressDialog = new ProgressDialog(D);
+        progressDialog.setMessage("Preparing Wallpaper");
+        progressDialog.setIndeterminate(true);
+        return progressDialog;
     }
 }

@@ -9,13 +9,13 @@ import iconic.theme.black.icons.R;
 
 // The spinner shown while an icon request is prepared.
 public final class IconProgressDialog extends DialogFragment {
-	public ProgressDialog aj;
+	public ProgressDialog progressDialog;
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		aj = new ProgressDialog(getActivity());
-		aj.setMessage(getString(R.string.icon_request_progress));
-		aj.setIndeterminate(true);
-		return aj;
+		progressDialog = new ProgressDialog(getActivity());
+		progressDialog.setMessage(getString(R.string.icon_request_progress));
+		progressDialog.setIndeterminate(true);
+		return progressDialog;
 	}
 }

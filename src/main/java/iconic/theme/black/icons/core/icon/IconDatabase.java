@@ -39,7 +39,7 @@ public final class IconDatabase extends SQLiteOpenHelper
     public void onCreate (final SQLiteDatabase db)
     {
         db.execSQL ("CREATE TABLE icons (_id INTEGER PRIMARY KEY, suggest_text_1 TEXT, suggest_icon_1 INTEGER, suggest_intent_data TEXT)");
-        final ArrayList ids = IconLoaderTask.ids (context, R.array.icon_pack);
+        final ArrayList<Integer> ids = IconLoaderTask.ids (context, R.array.icon_pack);
         final String[] names = context.getResources ().getStringArray (R.array.icon_names);
         for (int i = 0; i < names.length; i++)
         {
@@ -47,7 +47,7 @@ public final class IconDatabase extends SQLiteOpenHelper
             {
                 final ContentValues row = new ContentValues ();
                 row.put ("suggest_text_1", names[i]);
-                row.put ("suggest_icon_1", (Integer) ids.get (i));
+                row.put ("suggest_icon_1", ids.get (i));
                 row.put ("suggest_intent_data", IconSuggestionProvider.ICON_URI + ids.get (i));
                 db.insert (TABLE, null, row);
             }

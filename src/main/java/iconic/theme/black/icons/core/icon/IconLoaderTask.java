@@ -20,10 +20,10 @@ public final class IconLoaderTask extends AsyncTask<Void, Void, ArrayList[]>
 
     public Context context;
 
-    public static ArrayList ids (final Context context, final int arrayRes)
+    public static ArrayList<Integer> ids (final Context context, final int arrayRes)
     {
         final TypedArray array = context.getResources ().obtainTypedArray (arrayRes);
-        final ArrayList list = new ArrayList ();
+        final ArrayList<Integer> list = new ArrayList<> ();
         for (int i = 0; i < array.length (); i++)
         {
             list.add (array.getResourceId (i, 0));

@@ -12,18 +12,18 @@ import java.util.ArrayList;
  */
 public class ManifestParser {
 
-    public static ArrayList parse(JSONObject manifest) {
+    public static ArrayList<WallpaperItem> parse(JSONObject manifest) {
         try {
             JSONArray array = manifest.getJSONArray("wallpapers");
             WallpaperItem item = new WallpaperItem();
-            item.data = new ArrayList();
+            item.data = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 Wallpaper wallpaper = new Wallpaper();
                 wallpaper.name = array.getJSONObject(i).getString("name");
                 wallpaper.url = array.getJSONObject(i).getString("url");
                 item.data.add(wallpaper);
             }
-            ArrayList items = new ArrayList();
+            ArrayList<WallpaperItem> items = new ArrayList<>();
             items.add(item);
             return items;
         } catch (JSONException e) {

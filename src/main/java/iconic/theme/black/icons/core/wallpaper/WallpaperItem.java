@@ -7,5 +7,5 @@ import java.util.ArrayList;
  * A group of wallpapers: data is the list of Wallpaper the grid shows.
  */
 public class WallpaperItem implements Serializable {
-    public ArrayList data;
+    public ArrayList<Wallpaper> data;
 }

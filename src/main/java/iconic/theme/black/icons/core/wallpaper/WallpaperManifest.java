@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * The fetched manifest: a list of WallpaperItem, null until it has arrived.
  */
 public class WallpaperManifest {
-    public static ArrayList wallpapers;
+    public static ArrayList<WallpaperItem> wallpapers;
 }
