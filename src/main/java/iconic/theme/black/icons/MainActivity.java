@@ -76,7 +76,7 @@ import java.util.List;
 public class MainActivity
         extends NavDrawerActivity
         implements NavigationListener, WallpaperCallbacks {
-    private final String tag2 = "MainActivity";
+    private final String tag = "MainActivity";
     /**
      * Bundle key for selectedWallpaper. onSaveInstanceState writes it and onCreate reads it back
      * on recreation.
@@ -84,7 +84,7 @@ public class MainActivity
     private final String listCacheKey = "list_cache";
     ag fragmentManager2 = getSupportFragmentManager();
     public static WallpaperItem selectedWallpaper;
-    public static Handler handler2;
+    public static Handler handler;
     private ProgressDialog progressDialog;
     public ArrayList<WallpaperItem> wallpapers;
     public static Activity currentActivity;
@@ -98,7 +98,7 @@ public class MainActivity
         super.onCreate(savedInstanceState);
         d.a(this);
         currentActivity = this;
-        handler2 = new Handler();
+        handler = new Handler();
         // Until a licence is recorded the licence screen comes first and runs the check.
         if (!PreferenceStore.getLicenseCheck(this)) {
             if (savedInstanceState == null) fragmentManager2.a().b(new LicenseFragment(), "license").c();
@@ -116,7 +116,7 @@ public class MainActivity
             drawerList.setItemChecked(1, true);
 
             int buildNumber = VersionChecker.updateBuildNumber(this,
-                    getSharedPreferences(getResources().getString(R.string.theme_title), 0));
+                    getSharedPreferences(getResources().getString(R.string.theme_title), MODE_PRIVATE));
             // The changelog dialog appears only when updateBuildNumber returns 0. Any other value
             // skips it.
             if (buildNumber == 0) {
@@ -142,13 +142,13 @@ public class MainActivity
                             getResources().getColor(R.color.background_floating_material_dark));
                     webview.loadUrl("file:///android_asset/changelog_dark.html");
                 }
-                GridView gview = (GridView) changelogDialog.a().findViewById(R.id.icon_grid);
-                gview.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
-                gview.setColumnWidth(96);
+                GridView iconGrid = (GridView) changelogDialog.a().findViewById(R.id.icon_grid);
+                iconGrid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
+                iconGrid.setColumnWidth(96);
                 // With stretching on, 96 acts as the starting column width and columns widen to
                 // fill the row.
-                gview.setStretchMode(2 /* GridView.STRETCH_COLUMN_WIDTH */);
-                ChangelogIconsTask task = new ChangelogIconsTask(gview);
+                iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+                ChangelogIconsTask task = new ChangelogIconsTask(iconGrid);
                 task.activity = this;
                 task.execute();
                 changelogDialog.show();
@@ -194,16 +194,16 @@ public class MainActivity
             Uri uri = intent.getData();
             // The columns read here are search-suggestion columns. Only ACTION_VIEW intents
             // carrying such a data URI are expected on this path.
-            Cursor c = managedQuery(uri, null, null, null, null);
+            Cursor cursor = managedQuery(uri, null, null, null, null);
             // ThemeFlags is switched on by the icon-picker actions further down. In picker mode a
             // search result selects the icon directly instead of opening the name dialog.
             if (ThemeFlags.enabled != true) {
                 try {
-                c.moveToFirst();
-                Integer iconId = c.getInt(c.getColumnIndexOrThrow("suggest_icon_1"));
-                String name = c.getString(c.getColumnIndex("suggest_text_1"));
-                IconNameDialog fragNewInc = new IconNameDialog(iconId, name);
-                fragNewInc.a(getSupportFragmentManager()
+                cursor.moveToFirst();
+                Integer iconId = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
+                String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+                IconNameDialog iconNameDialog = new IconNameDialog(iconId, name);
+                iconNameDialog.a(getSupportFragmentManager()
                         , "Dialog");
                 } catch (Exception e) {
                     Toast.makeText(this, "No name for this icon!", Toast.LENGTH_SHORT).show();
@@ -211,10 +211,9 @@ public class MainActivity
             } else {
                 // There is no try block on this path, so an empty cursor or a missing column
                 // throws from here.
-                if (c != null) {
-                    c.moveToFirst();
-                    Integer iconId = c.getInt(c.getColumnIndexOrThrow("suggest_icon_1"));
-                    String name = String.valueOf(iconId);
+                if (cursor != null) {
+                    cursor.moveToFirst();
+                    Integer iconId = cursor.getInt(cursor.getColumnIndexOrThrow("suggest_icon_1"));
                     IconLauncher.selectIcon(this, iconId);
 
                 }
@@ -247,7 +246,7 @@ public class MainActivity
                             .c();
             } else {
                 ThemeState.fromWallpaperIntent = true;
-                Fragment mWallpaperFragment = new WallpaperFragment();
+                Fragment wallpaperFragment = new WallpaperFragment();
                 Bundle bundle = new Bundle();
 
                 wallpapers = WallpaperManifest.wallpapers;
@@ -255,10 +254,10 @@ public class MainActivity
                 // IndexOutOfBoundsException.
                 selectedWallpaper = wallpapers.get(0);
                 bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
-                mWallpaperFragment.e(bundle);
+                wallpaperFragment.e(bundle);
                 fragmentManager2
                         .a()
-                        .b(mWallpaperFragment, "wallpaper")
+                        .b(wallpaperFragment, "wallpaper")
                         .c();
             }
         }
@@ -273,7 +272,6 @@ public class MainActivity
             // IconLoaderTask.icons is still null.
             if (IconLoaderTask.icons == null) {
                 DrawerFlags.enabled = true;
-                new StringBuilder().append(DrawerFlags.enabled);
                 fragmentManager2
                         .a()
                         .b(new IconsFragment(), "icons")
@@ -369,18 +367,18 @@ public class MainActivity
         // Ids with no case fall through without doing anything.
         switch (position) {
             case 101: {
-                final HomeFragment newFragment = new HomeFragment();
+                final HomeFragment homeFragment = new HomeFragment();
                 fragmentManager2
                         .a()
-                        .b(newFragment, "home")
+                        .b(homeFragment, "home")
                         .c();
                 break;
             }
             case 102: {
-                final LauncherFragment newFragment = new LauncherFragment();
+                final LauncherFragment launcherFragment = new LauncherFragment();
                 fragmentManager2
                         .a()
-                        .b(newFragment, "launcher")
+                        .b(launcherFragment, "launcher")
                         .c();
                 break;
             }
@@ -403,17 +401,17 @@ public class MainActivity
                                 .b(new WallpaperRetryFragment(), "retry")
                                 .c();
                 } else {
-                    final Fragment mWallpaperFragment = new WallpaperFragment();
+                    final Fragment wallpaperFragment = new WallpaperFragment();
                     Bundle bundle = new Bundle();
 
                     wallpapers = WallpaperManifest.wallpapers;
                     selectedWallpaper = wallpapers.get(0);
 
                     bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
-                    mWallpaperFragment.e(bundle);
+                    wallpaperFragment.e(bundle);
                     fragmentManager2
                             .a()
-                            .b(mWallpaperFragment, "wallpaper")
+                            .b(wallpaperFragment, "wallpaper")
                             .c();
                 }
                 break;
@@ -531,7 +529,7 @@ public class MainActivity
     }
 
     public static Handler getHandler() {
-        return handler2;
+        return handler;
     }
 
     @Override
@@ -578,23 +576,23 @@ public class MainActivity
         final Uri input = (Uri) list.get(0);
         final Uri output = (Uri) list.get(1);
 
-        final CropIntentBuilder cropIntent = new CropIntentBuilder(input);
-        cropIntent.intent.putExtra("output", output);
+        final CropIntentBuilder cropIntentBuilder = new CropIntentBuilder(input);
+        cropIntentBuilder.intent.putExtra("output", output);
 
         int width = CropSettings.width;
         int height = CropSettings.height;
 
         // The aspect ratio and the maximum size both come from CropSettings. For example,
         // 1080×1920 gives a 1080:1920 crop frame capped at 1080×1920 pixels.
-        cropIntent.intent.putExtra("aspect_x", width);
-        cropIntent.intent.putExtra("aspect_y", height);
-        cropIntent.intent.putExtra("max_x", width);
-        cropIntent.intent.putExtra("max_y", height);
+        cropIntentBuilder.intent.putExtra("aspect_x", width);
+        cropIntentBuilder.intent.putExtra("aspect_y", height);
+        cropIntentBuilder.intent.putExtra("max_x", width);
+        cropIntentBuilder.intent.putExtra("max_y", height);
 
-        cropIntent.intent.setClass(this, CropImageActivity.class);
+        cropIntentBuilder.intent.setClass(this, CropImageActivity.class);
 
         // The crop screen applies the wallpaper itself; nothing takes its result under request code 6709.
-        startActivityForResult(cropIntent.intent, 6709);
+        startActivityForResult(cropIntentBuilder.intent, 6709);
     }
 
     @Override
