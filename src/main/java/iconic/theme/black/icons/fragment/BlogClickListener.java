@@ -7,16 +7,16 @@ import android.view.View;
 import iconic.theme.black.icons.ThemeApp;
 
 /**
- * Records the visit_sample_blog event, then passes a view intent for the blog to drawerFragment.a.
+ * Records the visit_sample_blog event, then passes a view intent for the blog to aboutFragment.a.
  */
 final class BlogClickListener implements View.OnClickListener {
 
     //Reference
-    final AboutFragment drawerFragment;
+    final AboutFragment aboutFragment;
 
 
-    BlogClickListener(AboutFragment drawerFragment) {
-        this.drawerFragment = drawerFragment;
+    BlogClickListener(AboutFragment aboutFragment) {
+        this.aboutFragment = aboutFragment;
     }
 
 
@@ -26,7 +26,7 @@ final class BlogClickListener implements View.OnClickListener {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_sample_blog").a());
 
         Intent browser = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://blog.sample-studio.example"));
-        drawerFragment.a(browser);
+        aboutFragment.a(browser);
 
     }
 }

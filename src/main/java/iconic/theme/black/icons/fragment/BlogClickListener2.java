@@ -12,8 +12,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class BlogClickListener2 implements View.OnClickListener {
     final ContactFragment contactFragment;
 
-    BlogClickListener2(ContactFragment c) {
-        contactFragment = c;
+    BlogClickListener2(ContactFragment contactFragment) {
+        this.contactFragment = contactFragment;
     }
 
     public final void onClick(View view) {

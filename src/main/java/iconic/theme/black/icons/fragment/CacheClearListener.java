@@ -15,16 +15,16 @@ final class CacheClearListener implements View.OnClickListener {
 	final SettingsFragment settingsFragment;
 	final TextView cacheSizeText;
 
-	CacheClearListener(SettingsFragment settingsFragment1,
+	CacheClearListener(SettingsFragment settingsFragment,
 			TextView cacheSizeText) {
-		settingsFragment = settingsFragment1;
+		this.settingsFragment = settingsFragment;
 		this.cacheSizeText = cacheSizeText;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		ThemeApp.clearAppCache(settingsFragment.D);
-		Toast.makeText(settingsFragment.D, "Cache Cleared Successfully", 0).show();
+		Toast.makeText(settingsFragment.D, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
 		long cacheSize = ThemeApp.getCacheSize();
 		// The prefix must match the label text set in SettingsFragment.c(Bundle).
 		cacheSizeText.setText((new StringBuilder("Current Cache Size ")).append(

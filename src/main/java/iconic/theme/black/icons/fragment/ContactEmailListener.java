@@ -17,9 +17,9 @@ final class ContactEmailListener implements View.OnClickListener {
     final EditText editText;
     final ContactFragment contactFragment;
 
-    ContactEmailListener(ContactFragment c, EditText e) {
-        contactFragment = c;
-        editText = e;
+    ContactEmailListener(ContactFragment contactFragment, EditText editText) {
+        this.contactFragment = contactFragment;
+        this.editText = editText;
     }
 
     public final void onClick(View view) {

@@ -27,16 +27,16 @@ public final class ContactFragment extends Fragment {
         ThemeApp.getTracker().a(aq.b().a("&cd", "contact").a());
     }
 
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        return layoutinflater.inflate(R.layout.fragment_contact, viewgroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_contact, container, false);
     }
 
     /**
      * Runs after the fragment's view is attached, so getActivity().findViewById can reach the rows
      * inside this layout.
      */
-    public final void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EditText editText = (EditText) getView().findViewById(R.id.editText);
         // Starts the message body empty. The email listener reads this same field when clicked.
         editText.setText("");

@@ -18,7 +18,7 @@ final class DrawerCheckListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View view1) {
+	public final void onClick(View view) {
 		// Reads the stored value, not the checkbox. 0 becomes 1 and any other value becomes 0.
 		if (PreferenceStore.getDrawerOverlay(settingsFragment.D) == 0) {
 			PreferenceStore.setDrawerOverlay(settingsFragment.D, 1);

@@ -21,15 +21,15 @@ final class FeaturedThemeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "featured_theme").a());
-		Intent localIntent = new Intent("android.intent.action.VIEW").setData(Uri.parse(
+		Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(
 				"https://play.google.com/store/apps/details?id=" + owner.a(R.string.card5_package_name)));
 		try {
-			owner.a(localIntent);
+			owner.a(intent);
 			return;
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			Toast.makeText(owner.D, "Cannot Find Play Store to open", 0).show();
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(owner.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

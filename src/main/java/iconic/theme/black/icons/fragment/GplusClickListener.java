@@ -12,8 +12,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class GplusClickListener implements View.OnClickListener {
     final ContactFragment contactFragment;
 
-    GplusClickListener(ContactFragment c) {
-        contactFragment = c;
+    GplusClickListener(ContactFragment contactFragment) {
+        this.contactFragment = contactFragment;
     }
 
     public final void onClick(View view) {

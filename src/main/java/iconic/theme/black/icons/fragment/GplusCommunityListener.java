@@ -15,8 +15,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class GplusCommunityListener implements View.OnClickListener {
     final AboutFragment parent;
 
-    GplusCommunityListener(AboutFragment d) {
-        parent = d;
+    GplusCommunityListener(AboutFragment parent) {
+        this.parent = parent;
     }
 
     public final void onClick(View view) {
