@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class HelpFragment extends Fragment {
     private ActionBar actionBar;
-    ArrayList helpItems;
+    ArrayList<HelpItem> helpItems;
     private Spinner launcherSpinner;
     /**
      * The floating button compares this with the launcher title strings. The spinner listener
@@ -46,12 +46,12 @@ public final class HelpFragment extends Fragment {
         actionBar.setDisplayShowTitleEnabled(false);
     }
 
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        return layoutinflater.inflate(R.layout.fragment_help, viewgroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
-    public final void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         FloatingActionButton floatingActionButton = (FloatingActionButton) getActivity().findViewById(R.id.fab1);
         floatingActionButton.setOnClickListener(new LauncherOpenListener(this));
 
@@ -60,18 +60,18 @@ public final class HelpFragment extends Fragment {
         cardView1 = (CardView) getActivity().findViewById(R.id.card1);
         cardView2 = (CardView) getActivity().findViewById(R.id.card2);
 
-        View view1 = getActivity().findViewById(R.id.card_back1);
-        View view2 = getActivity().findViewById(R.id.card_back2);
+        View cardBack1 = getActivity().findViewById(R.id.card_back1);
+        View cardBack2 = getActivity().findViewById(R.id.card_back2);
 
         // A result of 0 selects the light card background. Any other value selects the dark one.
         int nTheme = iconic.theme.black.icons.utils.ThemeManager.applyThemeMode(getActivity());
 
         if (nTheme == 0) {
-            view1.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_light_background));
-            view2.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_light_background));
+            cardBack1.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_light_background));
+            cardBack2.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_light_background));
         } else {
-            view1.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_dark_background));
-            view2.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_dark_background));
+            cardBack1.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_dark_background));
+            cardBack2.setBackgroundColor(getActivity().getResources().getColor(R.color.cardview_dark_background));
         }
 
         actionBar = ((ActionBarActivity) getActivity()).getSupportActionBar();
@@ -105,13 +105,13 @@ public final class HelpFragment extends Fragment {
 
         // Each card gets its own animator, with the same 1000L value, started once the content is
         // set up.
-        d_2 yoYoAnimator = c_2.a(b_2.BounceInUp);
-        yoYoAnimator.c = 1000L;
-        yoYoAnimator.a(cardView1);
+        d_2 card1Animator = c_2.a(b_2.BounceInUp);
+        card1Animator.c = 1000L;
+        card1Animator.a(cardView1);
 
-        d_2 yoYoAnimator2 = c_2.a(b_2.BounceInUp);
-        yoYoAnimator2.c = 1000L;
-        yoYoAnimator2.a(cardView2);
+        d_2 card2Animator = c_2.a(b_2.BounceInUp);
+        card2Animator.c = 1000L;
+        card2Animator.a(cardView2);
     }
 
     public final void onPause() {

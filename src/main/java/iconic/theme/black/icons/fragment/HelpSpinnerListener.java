@@ -10,7 +10,6 @@ import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 
 import iconic.theme.black.icons.R;
-import iconic.theme.black.icons.fragment.adapter.HelpItem;
 
 /**
  * Updates the help card to the selected launcher and records its title for the floating button.
@@ -18,27 +17,27 @@ import iconic.theme.black.icons.fragment.adapter.HelpItem;
 final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
     final HelpFragment helpFragment;
 
-    HelpSpinnerListener(HelpFragment h) {
-        helpFragment = h;
+    HelpSpinnerListener(HelpFragment helpFragment) {
+        this.helpFragment = helpFragment;
     }
 
     /**
-     * Position i indexes helpItems, the same list the adapter was built from, so spinner position
+     * The position indexes helpItems, the same list the adapter was built from, so spinner position
      * and item line up.
      */
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
 
         ImageView helpIcon = (ImageView) helpFragment.getActivity().findViewById(R.id.help_icon);
         TextView helpTitle = (TextView) helpFragment.getActivity().findViewById(R.id.help_title);
         TextView helpContent = (TextView) helpFragment.getActivity().findViewById(R.id.help_content);
         TextView helpContentIcon = (TextView) helpFragment.getActivity().findViewById(R.id.help_content_icon);
 
-        helpFragment.selectedTitle = ((HelpItem) helpFragment.helpItems.get(i)).title;
+        helpFragment.selectedTitle = helpFragment.helpItems.get(position).title;
 
-        helpTitle.setText(((HelpItem) helpFragment.helpItems.get(i)).title);
-        helpContent.setText(((HelpItem) helpFragment.helpItems.get(i)).content);
-        helpContentIcon.setText(((HelpItem) helpFragment.helpItems.get(i)).contentIcon);
-        helpIcon.setImageResource(((HelpItem) helpFragment.helpItems.get(i)).iconResource);
+        helpTitle.setText(helpFragment.helpItems.get(position).title);
+        helpContent.setText(helpFragment.helpItems.get(position).content);
+        helpContentIcon.setText(helpFragment.helpItems.get(position).contentIcon);
+        helpIcon.setImageResource(helpFragment.helpItems.get(position).iconResource);
 
         helpContentIcon.invalidate();
         helpContent.invalidate();
@@ -47,21 +46,21 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
 
         // The icon drops out while the three texts fade in, each with its own animator and the
         // same 1000L value. A new set starts on every selection.
-        d_2 yoYoAnimator = c_2.a(b_2.DropOut);
-        yoYoAnimator.c = 1000L;
-        yoYoAnimator.a(helpIcon);
+        d_2 iconAnimator = c_2.a(b_2.DropOut);
+        iconAnimator.c = 1000L;
+        iconAnimator.a(helpIcon);
 
-        d_2 yoYoAnimator2 = c_2.a(b_2.FadeIn);
-        yoYoAnimator2.c = 1000L;
-        yoYoAnimator2.a(helpContent);
+        d_2 contentAnimator = c_2.a(b_2.FadeIn);
+        contentAnimator.c = 1000L;
+        contentAnimator.a(helpContent);
 
-        d_2 yoYoAnimator3 = c_2.a(b_2.FadeIn);
-        yoYoAnimator3.c = 1000L;
-        yoYoAnimator3.a(helpContentIcon);
+        d_2 contentIconAnimator = c_2.a(b_2.FadeIn);
+        contentIconAnimator.c = 1000L;
+        contentIconAnimator.a(helpContentIcon);
 
-        d_2 yoYoAnimator4 = c_2.a(b_2.FadeIn);
-        yoYoAnimator4.c = 1000L;
-        yoYoAnimator4.a(helpTitle);
+        d_2 titleAnimator = c_2.a(b_2.FadeIn);
+        titleAnimator.c = 1000L;
+        titleAnimator.a(helpTitle);
 
 
     }
@@ -69,6 +68,6 @@ final class HelpSpinnerListener implements AdapterView.OnItemSelectedListener {
     /**
      * Nothing to reset: the card and selectedTitle keep the last selection.
      */
-    public final void onNothingSelected(AdapterView adapterview) {
+    public final void onNothingSelected(AdapterView parent) {
     }
 }
