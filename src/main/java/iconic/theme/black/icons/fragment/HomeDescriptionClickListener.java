@@ -7,8 +7,8 @@ import iconic.theme.black.icons.fragment.drawer.NavDrawerActivity;
 final class HomeDescriptionClickListener implements android.view.View.OnClickListener {
     final HomeFragment homeFragment;
 
-    HomeDescriptionClickListener(HomeFragment o) {
-        homeFragment = o;
+    HomeDescriptionClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     /**
@@ -17,7 +17,6 @@ final class HomeDescriptionClickListener implements android.view.View.OnClickLis
      */
     public final void onClick(View view) {
         NavDrawerActivity.drawerList.setItemChecked(2, true);
-        LauncherFragment launcherFragment = new LauncherFragment();
-        homeFragment.C.a().b(launcherFragment, "launcher").c();
+        homeFragment.C.a().b(new LauncherFragment(), "launcher").c();
     }
 }

@@ -60,40 +60,40 @@ public final class HomeFragment extends Fragment {
         }
     }
 
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        return layoutinflater.inflate(R.layout.fragment_home, viewgroup, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
-    public final void onActivityCreated(Bundle bundle) {
-        super.onActivityCreated(bundle);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        View view1, view2, view3, view4, view5;
+        View cardBack1, cardBack2, cardBack3, cardBack4, cardBack5;
 
         // Set the header to Home
         NavDrawerActivity.toolbar.setTitle("Home");
 
-        view1 = getActivity().findViewById(R.id.card1_back);
-        view2 = getActivity().findViewById(R.id.card2_back);
-        view3 = getActivity().findViewById(R.id.card3_back);
-        view4 = getActivity().findViewById(R.id.card4_back);
-        view5 = getActivity().findViewById(R.id.card5_back);
+        cardBack1 = getActivity().findViewById(R.id.card1_back);
+        cardBack2 = getActivity().findViewById(R.id.card2_back);
+        cardBack3 = getActivity().findViewById(R.id.card3_back);
+        cardBack4 = getActivity().findViewById(R.id.card4_back);
+        cardBack5 = getActivity().findViewById(R.id.card5_back);
 
         // Same rule as the help screen: 0 gives light card backgrounds, anything else gives dark
         // ones.
         int nTheme = iconic.theme.black.icons.utils.ThemeManager.applyThemeMode(getActivity());
 
         if (nTheme == 0) {
-            view1.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
-            view2.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
-            view3.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
-            view4.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
-            view5.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            cardBack1.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            cardBack2.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            cardBack3.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            cardBack4.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            cardBack5.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
         } else {
-            view1.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
-            view2.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
-            view3.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
-            view4.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
-            view5.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            cardBack1.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            cardBack2.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            cardBack3.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            cardBack4.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            cardBack5.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
         }
 
         FloatingActionButton floatingActionButton = (FloatingActionButton) getActivity().findViewById(R.id.fab1);

@@ -16,8 +16,8 @@ import iconic.theme.black.icons.R;
 final class HomeIconAnimator implements Runnable {
     final HomeFragment homeFragment;
 
-    HomeIconAnimator(HomeFragment o) {
-        homeFragment = o;
+    HomeIconAnimator(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     /**
@@ -35,20 +35,20 @@ final class HomeIconAnimator implements Runnable {
         imageView3.setVisibility(View.VISIBLE);
         imageView4.setVisibility(View.VISIBLE);
 
-        d_2 yoYoAnimator = c_2.a(b_2.DropOut);
-        yoYoAnimator.c = 1000L;
-        yoYoAnimator.a(imageView1);
+        d_2 icon1Animator = c_2.a(b_2.DropOut);
+        icon1Animator.c = 1000L;
+        icon1Animator.a(imageView1);
 
-        d_2 yoYoAnimator2 = c_2.a(b_2.DropOut);
-        yoYoAnimator2.c = 1000L;
-        yoYoAnimator2.a(imageView2);
+        d_2 icon2Animator = c_2.a(b_2.DropOut);
+        icon2Animator.c = 1000L;
+        icon2Animator.a(imageView2);
 
-        d_2 yoYoAnimator3 = c_2.a(b_2.DropOut);
-        yoYoAnimator3.c = 1000L;
-        yoYoAnimator3.a(imageView3);
+        d_2 icon3Animator = c_2.a(b_2.DropOut);
+        icon3Animator.c = 1000L;
+        icon3Animator.a(imageView3);
 
-        d_2 yoYoAnimator4 = c_2.a(b_2.DropOut);
-        yoYoAnimator4.c = 1000L;
-        yoYoAnimator4.a(imageView4);
+        d_2 icon4Animator = c_2.a(b_2.DropOut);
+        icon4Animator.c = 1000L;
+        icon4Animator.a(imageView4);
     }
 }
