@@ -20,32 +20,27 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
 	protected TextView titleView;
 
 	public IconRequestCard(IconRequestFragment fragment, Context context) {
-		this(fragment, context, (byte) 0);
-	}
-
-	private IconRequestCard(IconRequestFragment fragment, Context context,
-			byte byte1) {
 		super(context);
 		this.fragment = fragment;
 		initCard();
 	}
 
 	final void initCard() {
-		it.gmariotti.cardslib.library.a.p _cardThumbnail = new it.gmariotti.cardslib.library.a.p(
+		it.gmariotti.cardslib.library.a.p thumbnail = new it.gmariotti.cardslib.library.a.p(
 				x);
 		// The thumbnail reads packageName only when it is asked, so values set after construction
 		// still apply.
-		_cardThumbnail.a(new AppIconThumbnail(this));
-		a(_cardThumbnail);
+		thumbnail.a(new AppIconThumbnail(this));
+		a(thumbnail);
 		i = true;
 		a(new IconRequestCardClickListener(this));
 		a(new IconRequestCardLongClickListener(this));
 	}
 
 	@Override
-	public final void a(ViewGroup paramViewGroup,
-			View paramView) {
-		titleView = ((TextView) paramViewGroup
+	public final void a(ViewGroup parent,
+			View view) {
+		titleView = ((TextView) parent
 				.findViewById(R.id.icon_request_main_inner_title));
 		// The layout may lack the title view, so the text is set only when the view is found.
 		if (titleView != null)

@@ -14,8 +14,7 @@ final class IconRequestCardClickListener implements it.gmariotti.cardslib.librar
 
 	@Override
 	public final void a(it.gmariotti.cardslib.library.a.a_2 c, View view) {
-		for (Object o : card.fragment.requestedIcons) {
-			AppInfo app = (AppInfo) o;
+		for (AppInfo app : card.fragment.requestedIcons) {
 			if (app.packageName.equals(card.packageName) && app.activityName.equals(card.subtitle)) {
 				app.requested = !app.requested;
 				view.setAlpha(app.requested ? 1f : 0.4f);

@@ -62,11 +62,11 @@ public final class IconRequestFragment extends Fragment {
 	private ArrayList<AppInfo> iconItems;
 	NavigationListener listener;
 	public ProgressBar progressSpinner;
-	ArrayList requestedIcons;
+	ArrayList<AppInfo> requestedIcons;
 
 	public IconRequestFragment() {
 		iconItems = new ArrayList<AppInfo>();
-		requestedIcons = new ArrayList();
+		requestedIcons = new ArrayList<AppInfo>();
 	}
 
 	/**
@@ -76,12 +76,12 @@ public final class IconRequestFragment extends Fragment {
 	 */
 	public static boolean deleteRecursive(File aFile) {
 		if (aFile.exists()) {
-			File[] arrayOfFile = aFile.listFiles();
-			for (int i = 0; i < arrayOfFile.length; i++) {
-				if (arrayOfFile[i].isDirectory()) {
-					deleteRecursive(arrayOfFile[i]);
+			File[] files = aFile.listFiles();
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isDirectory()) {
+					deleteRecursive(files[i]);
 				} else {
-					arrayOfFile[i].delete();
+					files[i].delete();
 				}
 			}
 		}
@@ -89,47 +89,47 @@ public final class IconRequestFragment extends Fragment {
 	}
 
 	// Adds a file, or a folder with everything below it, to the zip under the given entry prefix.
-	private static void addToZip(String paramString,
-			ZipOutputStream paramZipOutputStream, String paramString2)
+	private static void addToZip(String path,
+			ZipOutputStream zipOut, String entryPrefix)
 			throws IOException {
-		File localFile = new File(paramString);
-		if (localFile.exists()) {
+		File file = new File(path);
+		if (file.exists()) {
 			// Contents are copied through this 1024-byte buffer until read() returns no more
 			// bytes.
-			byte[] arrayOfByte = new byte[1024];
-			String[] arrayOfString = localFile.list();
-			if (localFile.isFile()) {
-				FileInputStream localFileInputStream = new FileInputStream(
-						localFile.getAbsolutePath());
+			byte[] buffer = new byte[1024];
+			String[] fileNames = file.list();
+			if (file.isFile()) {
+				FileInputStream in = new FileInputStream(
+						file.getAbsolutePath());
 				try {
-					paramZipOutputStream.putNextEntry(new ZipEntry(
-							paramString2 + localFile.getName()));
+					zipOut.putNextEntry(new ZipEntry(
+							entryPrefix + file.getName()));
 					int count = 0;
 					while (true) {
-						count = localFileInputStream.read(arrayOfByte);
+						count = in.read(buffer);
 						if (count <= 0)
 							break;
-						paramZipOutputStream.write(arrayOfByte, 0, count);
+						zipOut.write(buffer, 0, count);
 					}
-					paramZipOutputStream.closeEntry();
-					localFileInputStream.close();
-				} catch (ZipException localZipException) {
-					com.c.a.d.a(localZipException);
+					zipOut.closeEntry();
+					in.close();
+				} catch (ZipException e) {
+					com.c.a.d.a(e);
 				} finally {
-					if (paramZipOutputStream != null)
-						paramZipOutputStream.closeEntry();
-					localFileInputStream.close();
+					if (zipOut != null)
+						zipOut.closeEntry();
+					in.close();
 				}
-			} else if (0 < arrayOfString.length) {
-				int int1 = 0;
-				int i2 = arrayOfString.length;
-				while (int1 < i2) {
+			} else if (0 < fileNames.length) {
+				int i = 0;
+				int fileCount = fileNames.length;
+				while (i < fileCount) {
 					// Each level adds its folder name and "/" to the prefix. Zipping folder "a"
 					// that holds "x.png" gives the entry "a/x.png".
-					addToZip(paramString + "/" + arrayOfString[int1],
-							paramZipOutputStream, paramString2
-									+ localFile.getName() + "/");
-					int1 = int1 + 1;
+					addToZip(path + "/" + fileNames[i],
+							zipOut, entryPrefix
+									+ file.getName() + "/");
+					i = i + 1;
 				}
 			}
 		}
@@ -141,95 +141,95 @@ public final class IconRequestFragment extends Fragment {
 	 * Entry names start with the source folder's own name.
 	 */
 	public static boolean zipFolder(String srcFolder, String destZipFile) {
-		File localFile1 = new File(srcFolder);
-		ZipOutputStream localZipOutputStream;
-		boolean flagzip = false;
-		if ((localFile1.canRead()) && (localFile1.canWrite()))
+		File srcFile = new File(srcFolder);
+		ZipOutputStream zipOut;
+		boolean zipped = false;
+		if ((srcFile.canRead()) && (srcFile.canWrite()))
 			try {
-				localZipOutputStream = new ZipOutputStream((new BufferedOutputStream(
+				zipOut = new ZipOutputStream((new BufferedOutputStream(
 						new FileOutputStream(destZipFile), 2048)));
 				try {
-					addToZip(srcFolder, localZipOutputStream, "");
+					addToZip(srcFolder, zipOut, "");
 				} finally {
-					localZipOutputStream.close();
+					zipOut.close();
 				}
-				flagzip = true;
-			} catch (FileNotFoundException localFileNotFoundException) {
-				com.c.a.d.a(localFileNotFoundException);
-			} catch (IOException localIOException) {
-				com.c.a.d.a(localIOException);
+				zipped = true;
+			} catch (FileNotFoundException e) {
+				com.c.a.d.a(e);
+			} catch (IOException e) {
+				com.c.a.d.a(e);
 			}
-		return flagzip;
+		return zipped;
 	}
 
 	@Override
-	public final void c(Bundle bundle) {
-		super.c(bundle);
+	public final void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
 		iconItems = InstalledAppsLoader.getInstalledApps();
-		ArrayList list = new ArrayList();
+		ArrayList cards = new ArrayList();
 		// One card is built for each installed app. Each app is also copied into requestedIcons
 		// with true as the last constructor argument.
 		for (int i = 0; i < iconItems.size(); i++) {
 			IconRequestCard card = new IconRequestCard(this, D);
-			card.title = ((AppInfo) iconItems.get(i)).label;
-			card.packageName = ((AppInfo) iconItems.get(i)).packageName;
-			card.subtitle = ((AppInfo) iconItems.get(i)).activityName;
-			AppInfo item2 = new AppInfo(
-					((AppInfo) iconItems.get(i)).label,
-					((AppInfo) iconItems.get(i)).packageName,
-					((AppInfo) iconItems.get(i)).activityName,
-					((AppInfo) iconItems.get(i)).icon, true);
-			requestedIcons.add(item2);
+			card.title = iconItems.get(i).label;
+			card.packageName = iconItems.get(i).packageName;
+			card.subtitle = iconItems.get(i).activityName;
+			AppInfo requestedApp = new AppInfo(
+					iconItems.get(i).label,
+					iconItems.get(i).packageName,
+					iconItems.get(i).activityName,
+					iconItems.get(i).icon, true);
+			requestedIcons.add(requestedApp);
 			// The card id is the card's index in the list, as a string.
 			card.a(String.valueOf(i));
 			card.initCard();
-			list.add(card);
+			cards.add(card);
 		}
-		it.gmariotti.cardslib.library.a.f cardArrayAdapter = new it.gmariotti.cardslib.library.a.f(D, list);
+		it.gmariotti.cardslib.library.a.f cardArrayAdapter = new it.gmariotti.cardslib.library.a.f(D, cards);
 		cardArrayAdapter.b();
-		CardListView localCardListView = (CardListView) D
+		CardListView cardListView = (CardListView) D
 				.findViewById(R.id.icon_request_card_listview);
-		com.e.a.b.a_2 localAlphaInAnimationAdapter = new com.e.a.b.a.a_2(
+		com.e.a.b.a_2 alphaInAnimationAdapter = new com.e.a.b.a.a_2(
 				cardArrayAdapter);
-		localAlphaInAnimationAdapter.a(localCardListView);
-		localCardListView
-				.a(localAlphaInAnimationAdapter, cardArrayAdapter);
+		alphaInAnimationAdapter.a(cardListView);
+		cardListView
+				.a(alphaInAnimationAdapter, cardArrayAdapter);
 		// The spinner is hidden only once every card is built and the list adapter is attached.
 		this.progressSpinner.setVisibility(View.GONE);
 	}
 
 	@Override
-	public final void a(Activity paramActivity) {
-		super.a(paramActivity);
+	public final void a(Activity activity) {
+		super.a(activity);
 		// The hosting activity must implement NavigationListener, or this cast throws
 		// ClassCastException.
-		this.listener = (NavigationListener) paramActivity;
+		this.listener = (NavigationListener) activity;
 	}
 
 	@Override
-	public final View a(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		View localView = paramLayoutInflater.inflate(
-				R.layout.fragment_icon_request_list, paramViewGroup, false);
-		if (localView != null) {
+	public final View a(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(
+				R.layout.fragment_icon_request_list, container, false);
+		if (view != null) {
 			this.progressSpinner = ((ProgressBar) this.D
 					.findViewById(R.id.base_progressSpinner));
 			this.progressSpinner.setVisibility(View.VISIBLE);
 		}
-		return localView;
+		return view;
 	}
 
 	@Override
-	public final void a(Bundle paramBundle) {
-		super.a(paramBundle);
+	public final void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
 		k();
 		this.j();
 	}
 
 	@Override
-	public final void a(Menu paramMenu) {
-		this.D.getMenuInflater().inflate(R.menu.icon_request, paramMenu);
-		paramMenu.findItem(R.id.menu_send).setShowAsAction(
+	public final void a(Menu menu) {
+		this.D.getMenuInflater().inflate(R.menu.icon_request, menu);
+		menu.findItem(R.id.menu_send).setShowAsAction(
 				MenuItem.SHOW_AS_ACTION_ALWAYS);
 	}
 
@@ -246,16 +246,16 @@ public final class IconRequestFragment extends Fragment {
 	}
 
 	@Override
-	public final boolean a(MenuItem paramMenuItem) {
-		boolean flag = true;
-		switch (paramMenuItem.getItemId()) {
+	public final boolean a(MenuItem item) {
+		boolean handled = true;
+		switch (item.getItemId()) {
 		default:
-			flag = super.a(paramMenuItem);
+			handled = super.a(item);
 			break;
 		case R.id.menu_send:
 			// The send item starts a SendIconRequestTask and reports the item as handled.
-			new SendIconRequestTask(this, (byte) 0).execute(new Void[0]);
+			new SendIconRequestTask(this, (byte) 0).execute();
 		}
-		return flag;
+		return handled;
 	}
 }
