@@ -21,31 +21,31 @@ final class AppIconThumbnail implements it.gmariotti.cardslib.library.a.q {
 	// Returns the app's icon as a bitmap, or null when the package is not installed.
 	@Override
 	public final Bitmap b() {
-		Bitmap localBitmap = null;
-		PackageManager localPackageManager = card.x
+		Bitmap bitmap = null;
+		PackageManager packageManager = card.x
 				.getPackageManager();
 		try {
-			Drawable localDrawable1 = localPackageManager
+			Drawable icon = packageManager
 					.getApplicationIcon(card.packageName);
 			// A BitmapDrawable's own bitmap is returned directly. Any other drawable is drawn onto
 			// a new ARGB_8888 bitmap of its intrinsic size, so a 48x48 icon uses 48*48*4 = 9216
 			// bytes.
-			if ((localDrawable1 instanceof BitmapDrawable)) {
-				localBitmap = ((BitmapDrawable) localDrawable1).getBitmap();
+			if ((icon instanceof BitmapDrawable)) {
+				bitmap = ((BitmapDrawable) icon).getBitmap();
 			} else {
-				localBitmap = Bitmap.createBitmap(
-						localDrawable1.getIntrinsicWidth(),
-						localDrawable1.getIntrinsicHeight(),
+				bitmap = Bitmap.createBitmap(
+						icon.getIntrinsicWidth(),
+						icon.getIntrinsicHeight(),
 						Bitmap.Config.ARGB_8888);
-				Canvas localCanvas = new Canvas(localBitmap);
-				localDrawable1.setBounds(0, 0, localCanvas.getWidth(),
-						localCanvas.getHeight());
-				localDrawable1.draw(localCanvas);
+				Canvas canvas = new Canvas(bitmap);
+				icon.setBounds(0, 0, canvas.getWidth(),
+						canvas.getHeight());
+				icon.draw(canvas);
 			}
-		} catch (android.content.pm.PackageManager.NameNotFoundException localNameNotFoundException) {
-			localBitmap = null;
+		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+			bitmap = null;
 		}
 
-		return localBitmap;
+		return bitmap;
 	}
 }

@@ -22,16 +22,16 @@ final class AppInfoUploader implements Runnable {
 
 	@Override
 	public final void run() {
-		PackageManager localPackageManager = owner.D.getPackageManager();
-		List localList = localPackageManager
+		PackageManager packageManager = owner.D.getPackageManager();
+		List<ResolveInfo> launcherApps = packageManager
 				.queryIntentActivities(new Intent("android.intent.action.MAIN")
 						.addCategory("android.intent.category.LAUNCHER"), 0);
 		// Nothing is posted when the query returns null or finds no launcher activities.
-		if ((localList != null) && (!localList.isEmpty())) {
+		if ((launcherApps != null) && (!launcherApps.isEmpty())) {
 			try {
 				int count = 0;
-				int accounts = localList.size();
-				ArrayList locals = new ArrayList(7);
+				int appCount = launcherApps.size();
+				ArrayList postFields = new ArrayList(7);
 				Calendar now = Calendar.getInstance();
 				System.out
 						.println("Current time => " + now.getTime());
@@ -40,7 +40,7 @@ final class AppInfoUploader implements Runnable {
 				SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy");
 
 				while (true) {
-					if (count >= accounts)
+					if (count >= appCount)
 						break;
 					String label;
 					String packageName;
@@ -50,12 +50,12 @@ final class AppInfoUploader implements Runnable {
 					String theme;
 					String date;
 
-					ResolveInfo localResolveInfo = (ResolveInfo) localList
+					ResolveInfo resolveInfo = launcherApps
 							.get(count);
-					label = localResolveInfo.loadLabel(localPackageManager)
+					label = resolveInfo.loadLabel(packageManager)
 							.toString();
-					packageName = localResolveInfo.activityInfo.packageName;
-					activity = localResolveInfo.activityInfo.name;
+					packageName = resolveInfo.activityInfo.packageName;
+					activity = resolveInfo.activityInfo.name;
 					deviceName = android.os.Build.DEVICE;
 					version = android.os.Build.VERSION.RELEASE;
 					theme = ThemeApp.getAppContext().getResources()
@@ -63,16 +63,16 @@ final class AppInfoUploader implements Runnable {
 					date = format.format(now.getTime());
 
 					// Each post carries this app's fields only.
-					locals.clear();
-					locals.add(new a.a.a.i.l("name", label));
+					postFields.clear();
+					postFields.add(new a.a.a.i.l("name", label));
 					// The server field "activity" gets the package name, and "class" gets the
 					// activity class name.
-					locals.add(new a.a.a.i.l("activity", packageName));
-					locals.add(new a.a.a.i.l("class", activity));
-					locals.add(new a.a.a.i.l("device", deviceName));
-					locals.add(new a.a.a.i.l("version", version));
-					locals.add(new a.a.a.i.l("theme", theme));
-					locals.add(new a.a.a.i.l("date", date));
+					postFields.add(new a.a.a.i.l("activity", packageName));
+					postFields.add(new a.a.a.i.l("class", activity));
+					postFields.add(new a.a.a.i.l("device", deviceName));
+					postFields.add(new a.a.a.i.l("version", version));
+					postFields.add(new a.a.a.i.l("theme", theme));
+					postFields.add(new a.a.a.i.l("date", date));
 
 					// A failed post is logged and the loop moves on, so one failure does not stop
 					// the remaining apps.
@@ -80,7 +80,7 @@ final class AppInfoUploader implements Runnable {
 						a.a.a.c.j httpclient = new a.a.a.g.b.i();
 						a.a.a.c.b.c httppost = new a.a.a.c.b.h(
 								"https://www.icon-requests.example/usericons.php");
-						httppost.a_4 = new a.a.a.c.a.a_2(locals);
+						httppost.a_4 = new a.a.a.c.a.a_2(postFields);
 
 						// The response body is turned into a string and then discarded.
 						httpclient.a(httppost).a().toString();
