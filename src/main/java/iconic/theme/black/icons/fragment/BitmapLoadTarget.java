@@ -26,16 +26,16 @@ final class BitmapLoadTarget implements bf {
     @Override
     public void a(Bitmap bitmap) {
 
-        // Names and resources differ: tabletWallpaper* hold wall_small_*, wall43large_* hold
-        // wall_medium_*, and wallpaperWidth/Height hold wall_large_*.
+        // smallWidth/Height hold wall_small_*, mediumWidth/Height hold wall_medium_*, and
+        // largeWidth/Height hold wall_large_*.
         int maxWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_max_width),
                 maxHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_max_height),
-                wallpaperWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_large_width),
-                wallpaperHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_large_height),
-                wall43large_width = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_medium_width),
-                wall43large_height = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_medium_height),
-                tabletWallpaperWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_small_width),
-                tabletWallpaperHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_small_height);
+                largeWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_large_width),
+                largeHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_large_height),
+                mediumWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_medium_width),
+                mediumHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_medium_height),
+                smallWidth = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_small_width),
+                smallHeight = wallpaperFragment.activity.getResources().getInteger(R.integer.wall_small_height);
 
         wallpaperFragment.originalBitmap = bitmap;
 
@@ -49,9 +49,9 @@ final class BitmapLoadTarget implements bf {
                             || ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("mdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = tabletWallpaperHeight;
-            wallpaperFragment.targetWidth = tabletWallpaperWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, tabletWallpaperWidth, tabletWallpaperHeight);
+            wallpaperFragment.targetHeight = smallHeight;
+            wallpaperFragment.targetWidth = smallWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -59,27 +59,27 @@ final class BitmapLoadTarget implements bf {
                                 || ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("mdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = tabletWallpaperHeight;
-            wallpaperFragment.targetWidth = tabletWallpaperWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, tabletWallpaperWidth, tabletWallpaperHeight);
+            wallpaperFragment.targetHeight = smallHeight;
+            wallpaperFragment.targetWidth = smallWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
                         (ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xhdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = wall43large_height;
-            wallpaperFragment.targetWidth = wall43large_width;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wall43large_width, wall43large_height);
+            wallpaperFragment.targetHeight = mediumHeight;
+            wallpaperFragment.targetWidth = mediumWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
                         (ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xxhdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = wallpaperHeight;
-            wallpaperFragment.targetWidth = wallpaperWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wallpaperWidth, wallpaperHeight);
+            wallpaperFragment.targetHeight = largeHeight;
+            wallpaperFragment.targetWidth = largeWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -97,18 +97,18 @@ final class BitmapLoadTarget implements bf {
                         ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("hdpi")
         ) {
 
-            wallpaperFragment.targetHeight = wall43large_height;
-            wallpaperFragment.targetWidth = wall43large_width;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wall43large_width, wall43large_height);
+            wallpaperFragment.targetHeight = mediumHeight;
+            wallpaperFragment.targetWidth = mediumWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("large")  &&
                         (ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xxhdpi") || ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xhdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = wallpaperHeight;
-            wallpaperFragment.targetWidth = wallpaperWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wallpaperWidth, wallpaperHeight);
+            wallpaperFragment.targetHeight = largeHeight;
+            wallpaperFragment.targetWidth = largeWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("large")  &&
@@ -126,18 +126,18 @@ final class BitmapLoadTarget implements bf {
                         ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("hdpi")
         ) {
 
-            wallpaperFragment.targetHeight = wall43large_height;
-            wallpaperFragment.targetWidth = wall43large_width;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wall43large_width, wall43large_height);
+            wallpaperFragment.targetHeight = mediumHeight;
+            wallpaperFragment.targetWidth = mediumWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("xlarge")  &&
                         (ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xxhdpi") || ScreenUtils.getDensityQualifier(wallpaperFragment.activity).equalsIgnoreCase("xhdpi"))
         ) {
 
-            wallpaperFragment.targetHeight = wallpaperHeight;
-            wallpaperFragment.targetWidth = wallpaperWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, wallpaperWidth, wallpaperHeight);
+            wallpaperFragment.targetHeight = largeHeight;
+            wallpaperFragment.targetWidth = largeWidth;
+            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("xlarge")  &&
