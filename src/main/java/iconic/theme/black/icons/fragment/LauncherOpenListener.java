@@ -11,8 +11,8 @@ import iconic.theme.black.icons.utils.LauncherIntents;
 final class LauncherOpenListener implements View.OnClickListener {
     final HelpFragment helpFragment;
 
-    LauncherOpenListener(HelpFragment h) {
-        helpFragment = h;
+    LauncherOpenListener(HelpFragment helpFragment) {
+        this.helpFragment = helpFragment;
     }
 
     /**

@@ -14,8 +14,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class MuzeiClickListener implements View.OnClickListener {
     final HomeFragment homeFragment;
 
-    MuzeiClickListener(HomeFragment o) {
-        homeFragment = o;
+    MuzeiClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     public final void onClick(View view) {

@@ -14,22 +14,21 @@ import iconic.theme.black.icons.ThemeApp;
  * before launching.
  */
 final class NewThemeClickListener implements View.OnClickListener {
-	final HomeFragment owner;
+	final HomeFragment homeFragment;
 
-	NewThemeClickListener(HomeFragment ownerIn) {
-		owner = ownerIn;
+	NewThemeClickListener(HomeFragment homeFragment) {
+		this.homeFragment = homeFragment;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "new_theme").a());
-		Intent localIntent = new Intent("android.intent.action.VIEW").setData(Uri.parse(
-				"https://play.google.com/store/apps/details?id=" + owner.a(R.string.card4_package_name)));
+		Intent intent = new Intent("android.intent.action.VIEW").setData(Uri.parse(
+				"https://play.google.com/store/apps/details?id=" + homeFragment.a(R.string.card4_package_name)));
 		try {
-			owner.a(localIntent);
-			return;
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			Toast.makeText(owner.D, "Cannot Find Play Store to open", 0).show();
+			homeFragment.a(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(homeFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

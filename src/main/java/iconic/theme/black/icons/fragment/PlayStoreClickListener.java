@@ -10,16 +10,16 @@ import iconic.theme.black.icons.ThemeApp;
 
 /**
  * Records the visit_sample_playstore event, then passes a view intent for the publisher search to
- * drawerFragment.a; with no store to open it, a toast says so.
+ * aboutFragment.a; with no store to open it, a toast says so.
  */
 final class PlayStoreClickListener implements View.OnClickListener {
 
     //Reference
-    final AboutFragment drawerFragment;
+    final AboutFragment aboutFragment;
 
 
-    PlayStoreClickListener(AboutFragment drawerFragment) {
-        this.drawerFragment = drawerFragment;
+    PlayStoreClickListener(AboutFragment aboutFragment) {
+        this.aboutFragment = aboutFragment;
     }
 
 
@@ -30,9 +30,9 @@ final class PlayStoreClickListener implements View.OnClickListener {
 
         Intent playStore = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:Sample+Studio"));
         try {
-            drawerFragment.a(playStore);
+            aboutFragment.a(playStore);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(drawerFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(aboutFragment.D, "Cannot Find Play Store to open", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -8,16 +8,16 @@ import iconic.theme.black.icons.ThemeApp;
 
 /**
  * Records the follow_sample event, then passes a view intent for the profile page to
- * drawerFragment.a.
+ * aboutFragment.a.
  */
 final class TwitterClickListener implements View.OnClickListener {
 
     //Reference
-    final AboutFragment drawerFragment;
+    final AboutFragment aboutFragment;
 
 
-    TwitterClickListener(AboutFragment drawerFragment) {
-        this.drawerFragment = drawerFragment;
+    TwitterClickListener(AboutFragment aboutFragment) {
+        this.aboutFragment = aboutFragment;
     }
 
 
@@ -27,7 +27,7 @@ final class TwitterClickListener implements View.OnClickListener {
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_sample").a());
 
         Intent twitter = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/sample_studio"));
-        drawerFragment.a(twitter);
+        aboutFragment.a(twitter);
 
     }
 }

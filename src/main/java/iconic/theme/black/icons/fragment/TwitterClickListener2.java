@@ -13,8 +13,8 @@ final class TwitterClickListener2 implements View.OnClickListener {
 
     final ContactFragment contactFragment;
 
-    TwitterClickListener2(ContactFragment c) {
-        contactFragment = c;
+    TwitterClickListener2(ContactFragment contactFragment) {
+        this.contactFragment = contactFragment;
     }
 
     public final void onClick(View view) {

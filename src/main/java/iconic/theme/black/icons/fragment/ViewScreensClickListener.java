@@ -14,8 +14,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class ViewScreensClickListener implements View.OnClickListener {
     final HomeFragment homeFragment;
 
-    ViewScreensClickListener(HomeFragment o) {
-        homeFragment = o;
+    ViewScreensClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     public final void onClick(View view) {

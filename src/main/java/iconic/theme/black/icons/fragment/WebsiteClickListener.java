@@ -12,8 +12,8 @@ import iconic.theme.black.icons.ThemeApp;
 final class WebsiteClickListener implements View.OnClickListener {
     final ContactFragment contactFragment;
 
-    WebsiteClickListener(ContactFragment c) {
-        contactFragment = c;
+    WebsiteClickListener(ContactFragment contactFragment) {
+        this.contactFragment = contactFragment;
     }
 
     public final void onClick(View view) {
