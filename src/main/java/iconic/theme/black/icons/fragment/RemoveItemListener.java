@@ -20,12 +20,12 @@ final class RemoveItemListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
 		// Sent on every click, before the position is checked.
 		ThemeApp.getTracker().a(
 				com.google.a.a.a.aq.a("ui_action", "button_press", "remove app").a());
-		switch (i) {
+		switch (position) {
 		case 0:
 			int theme;
 			int mode = ThemeManager.applyThemeMode(settingsFragment.D);

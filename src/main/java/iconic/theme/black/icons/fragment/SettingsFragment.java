@@ -51,21 +51,20 @@ public final class SettingsFragment extends Fragment {
 	 * "999 B"; negative values also take this branch.
 	 */
 	public static String formatBytes(long bytes) {
-		String s;
+		String formatted;
 		if (bytes < 1000) {
-			s = bytes + " B";
+			formatted = bytes + " B";
 		} else {
 			// The exponent is the floor of log base 1000 of bytes. 1,500,000 gives 2.06 -> 2 ->
 			// 'M' -> "1.5 MB". Long.MAX_VALUE gives 6 -> 'E', the last letter, so the index stays
 			// inside the string.
-			int size = (int) (Math.log(bytes) / Math.log(1000D));
-			String s1 = "" + ("kMGTPE").charAt(size - 1);
+			int exponent = (int) (Math.log(bytes) / Math.log(1000D));
+			String prefix = "" + ("kMGTPE").charAt(exponent - 1);
 			// String.format uses the default locale, so the decimal separator may be a comma.
-			s = String.format("%.1f %sB", new Object[] {
-					Double.valueOf((double) bytes / Math.pow(1000D, size)), s1
-			});
+			formatted = String.format("%.1f %sB", (double) bytes / Math.pow(1000D, exponent),
+					prefix);
 		}
-		return s;
+		return formatted;
 	}
 
 	@Override
@@ -95,22 +94,22 @@ public final class SettingsFragment extends Fragment {
 		directoryButton.setOnClickListener(new TempClearListener(this, directoryText));
 		drawerCheckBox.setOnClickListener(new DrawerCheckListener(this));
 		String removeApps[] = f().getStringArray(R.array.settings_remove);
-		ArrayList removeAppList = new ArrayList();
+		ArrayList<String> removeAppList = new ArrayList<>();
 		Collections.addAll(removeAppList, removeApps);
 		String themeApps[] = f().getStringArray(R.array.settings_theme_app);
-		ArrayList themeAppNames = new ArrayList();
+		ArrayList<String> themeAppNames = new ArrayList<>();
 		Collections.addAll(themeAppNames, themeApps);
 		String themes[] = f().getStringArray(R.array.settings_theme);
-		ArrayList arrayThemes = new ArrayList();
+		ArrayList<String> arrayThemes = new ArrayList<>();
 		Collections.addAll(arrayThemes, themes);
 		String removeDetails[] = f().getStringArray(R.array.settings_details_remove);
-		ArrayList arrayRemove = new ArrayList();
+		ArrayList<String> arrayRemove = new ArrayList<>();
 		Collections.addAll(arrayRemove, removeDetails);
 		String themeAppDetails[] = f().getStringArray(R.array.settings_details_theme_app);
-		ArrayList arrayThemeApps = new ArrayList();
+		ArrayList<String> arrayThemeApps = new ArrayList<>();
 		Collections.addAll(arrayThemeApps, themeAppDetails);
 		String themeDetails[] = f().getStringArray(R.array.settings_details_theme);
-		ArrayList arrayThemeDetails = new ArrayList();
+		ArrayList<String> arrayThemeDetails = new ArrayList<>();
 		Collections.addAll(arrayThemeDetails, themeDetails);
 		// Name and detail arrays are paired by index, so each pair must have equal length.
 		themeAppList.setAdapter(new SettingsListAdapter(D, themeApps,

@@ -23,7 +23,7 @@ final class TempClearListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ThemeApp.clearExternalCache();
-		Toast.makeText(settingsFragment.D, "Temp Cleared Successfully", 0).show();
+		Toast.makeText(settingsFragment.D, "Temp Cleared Successfully", Toast.LENGTH_SHORT).show();
 		long tempSize = ThemeApp.getExternalStorageSize();
 		tempSizeText.setText("Current Dir Size " + SettingsFragment.formatBytes(tempSize));
 	}

@@ -20,9 +20,9 @@ import iconic.theme.black.icons.utils.ThemeManager;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "change_app_theme").a());
-		switch (i) {
+		switch (position) {
 		case 0:
 			// The mode is also passed as the selected index, so mode values must line up with the
 			// option positions in R.array.app_theme_options.

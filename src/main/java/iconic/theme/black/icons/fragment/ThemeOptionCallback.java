@@ -15,7 +15,7 @@ import iconic.theme.black.icons.utils.ThemeManager;
 	}
 
 	@Override
-	public final void a(com.a.a.c materialdialog, int which) {
+	public final void a(com.a.a.c dialog, int which) {
 		ThemeManager.setTheme(settingsFragment.D, which);
 	}
 }
