@@ -1,5 +1,6 @@
 package iconic.theme.black.icons.fragment;
 
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -58,8 +59,8 @@ public final class LauncherFragment extends Fragment {
 		String[] launcherPackages = f().getStringArray(R.array.launchersPackages);
 		// launchers gets names in the same order as launcherItems, so a clicked row position maps
 		// to its name in LauncherClickHandler.
-		ArrayList launchers = new ArrayList();
-		ArrayList launcherItems = new ArrayList();
+		ArrayList<String> launchers = new ArrayList<>();
+		ArrayList<LauncherItem> launcherItems = new ArrayList<>();
 		// Installed launchers are listed first, the rest after them
 		for (int i = 0; i < launcherNames.length; i++) {
 			if (LauncherIntents.getInstallStatus(D, launcherPackages[i]).equals("Installed")) {
@@ -79,16 +80,16 @@ public final class LauncherFragment extends Fragment {
 			}
 		}
 		launcherIcons.recycle();
-		RecyclerView recyclerview = (RecyclerView) D.findViewById(R.id.recycler_view);
-		recyclerview.setHasFixedSize(true);
+		RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+		recyclerView.setHasFixedSize(true);
 		// Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape or a large/xlarge screen
 		// gets two columns; everything else gets a single list.
-		if (f().getConfiguration().orientation == 2
+		if (f().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
 				|| ScreenUtils.getScreenSizeQualifier(D).equalsIgnoreCase("xlarge")
 				|| ScreenUtils.getScreenSizeQualifier(D).equalsIgnoreCase("large")) {
-			recyclerview.setLayoutManager(new GridLayoutManager(D, 2));
+			recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
 		} else {
-			recyclerview.setLayoutManager(new LinearLayoutManager(D));
+			recyclerView.setLayoutManager(new LinearLayoutManager(D));
 		}
 		LauncherListAdapter adapter = new LauncherListAdapter(D);
 		adapter.items.clear();
@@ -97,9 +98,9 @@ public final class LauncherFragment extends Fragment {
 		// launchers was filled in display order above, so the handler sees the same positions as
 		// the adapter.
 		adapter.clickListener = new LauncherClickHandler(this, launchers);
-		recyclerview.setAdapter(adapter);
+		recyclerView.setAdapter(adapter);
 		d_2 animation = c_2.a(b_2.SlideInUp);
 		animation.c = 1000L;
-		animation.a(recyclerview);
+		animation.a(recyclerView);
 	}
 }
