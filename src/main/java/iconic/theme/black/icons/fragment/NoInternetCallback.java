@@ -18,8 +18,8 @@ final class NoInternetCallback extends n {
     final WallpaperFragment2 wallpaperFragment;
 
 
-    NoInternetCallback(WallpaperFragment2 wallpaperFragment2) {
-        wallpaperFragment = wallpaperFragment2;
+    NoInternetCallback(WallpaperFragment2 wallpaperFragment) {
+        this.wallpaperFragment = wallpaperFragment;
     }
 
 

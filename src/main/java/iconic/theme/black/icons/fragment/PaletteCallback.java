@@ -11,8 +11,8 @@ final class PaletteCallback implements PaletteAsyncListener {
     final BitmapLoadTarget bitmapLoadTarget;
 
 
-    PaletteCallback(BitmapLoadTarget bitmapLoadTarget2) {
-        bitmapLoadTarget = bitmapLoadTarget2;
+    PaletteCallback(BitmapLoadTarget bitmapLoadTarget) {
+        this.bitmapLoadTarget = bitmapLoadTarget;
     }
 
 

@@ -24,8 +24,8 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
     final WallpaperFragment2 wallpaperFragment;
 
 
-    SaveWallpaperTask(WallpaperFragment2 wallpaperFragment2) {
-        wallpaperFragment = wallpaperFragment2;
+    SaveWallpaperTask(WallpaperFragment2 wallpaperFragment) {
+        this.wallpaperFragment = wallpaperFragment;
     }
 
 
@@ -35,9 +35,9 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
     }
 
     @Override
-    protected void onPostExecute(List<Uri> wlPapers) {
+    protected void onPostExecute(List<Uri> wallpapers) {
         if (wallpaperFragment.callbacks != null)
-            wallpaperFragment.callbacks.onSaveComplete(wlPapers);
+            wallpaperFragment.callbacks.onSaveComplete(wallpapers);
     }
 
     @Override
@@ -48,7 +48,7 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
 
     private List<Uri> saveWallpaper() {
 
-        List<Uri> Wallpapers = new ArrayList<>();
+        List<Uri> wallpapers = new ArrayList<>();
 
         try {
 
@@ -85,8 +85,8 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
             String.valueOf(wallpaperFragment.targetHeight);
 
             // Fixed order: index 0 is the written PNG, index 1 the _crop path.
-            Wallpapers.add(0, wallpaperUri);
-            Wallpapers.add(1, croppedUri);
+            wallpapers.add(0, wallpaperUri);
+            wallpapers.add(1, croppedUri);
 
             // CropSettings is updated only when the write succeeded.
             CropSettings.height = wallpaperFragment.targetHeight;
@@ -106,6 +106,6 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
         }
 
         // Empty when writing failed, since URIs are added only after the file is closed.
-        return Wallpapers;
+        return wallpapers;
     }
 }

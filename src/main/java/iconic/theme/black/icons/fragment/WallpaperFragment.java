@@ -54,20 +54,20 @@ public final class WallpaperFragment extends Fragment implements
 		// The key must match the one the list was stored under when the arguments were built.
 		wallpapers = (ArrayList) r
 				.getSerializable("WallpaperFrag_data");
-		GridView gridview = (GridView) D.findViewById(R.id.gridview);
+		GridView gridView = (GridView) D.findViewById(R.id.gridview);
 		WallpaperGridAdapter adapter = new WallpaperGridAdapter(D, wallpapers);
 		// The count is read only here, which is why ColumnOptionCallback reattaches the fragment
 		// after a change.
-		gridview.setNumColumns(PreferenceStore.getNumberColumns(D));
+		gridView.setNumColumns(PreferenceStore.getNumberColumns(D));
 		// Stretch mode 2 is GridView.STRETCH_COLUMN_WIDTH, so columns widen to fill the row.
-		gridview.setStretchMode(2);
-		gridview.setSmoothScrollbarEnabled(true);
-		gridview.setSelector(android.R.color.transparent);
-		gridview.setAdapter(adapter);
-		gridview.setOnItemClickListener(this);	
+		gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+		gridView.setSmoothScrollbarEnabled(true);
+		gridView.setSelector(android.R.color.transparent);
+		gridView.setAdapter(adapter);
+		gridView.setOnItemClickListener(this);	
 		d_2 animation = c_2.a(b_2.SlideInUp);
 		animation.c = 1000L;
-		animation.a(gridview);
+		animation.a(gridView);
 	}
 
 	@Override
@@ -81,13 +81,13 @@ public final class WallpaperFragment extends Fragment implements
 		D.getMenuInflater().inflate(R.menu.wall_menu, menu);
 		MenuItem menuItem = menu.findItem(R.id.menu_item_columns);
 		// 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-		menuItem.setShowAsAction(2);
+		menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 	}
 
 	@Override
 	public final boolean a(MenuItem item) {
 		int theme;
-		boolean flag;
+		boolean handled;
 		// Matched by title text, so the item's title in R.menu.wall_menu must stay exactly
 		// "Columns".
 		if (item.getTitle().equals("Columns")) {
@@ -96,29 +96,29 @@ public final class WallpaperFragment extends Fragment implements
 				theme = com.a.a.v.a;
 			else
 				theme = com.a.a.v.b;
-			int i;
+			int selected;
 			// Maps the stored count to a position: 1 -> 0, 2 -> 1, anything else -> 2. This is the
 			// inverse of ColumnOptionCallback.
 			if (PreferenceStore.getNumberColumns(D) == 1)
-				i = 0;
+				selected = 0;
 			else if (PreferenceStore.getNumberColumns(D) == 2)
-				i = 1;
+				selected = 1;
 			else
-				i = 2;
+				selected = 2;
 			(new com.a.a.g(D)).a("Columns")
 					.a(f().getStringArray(R.array.column_options))
 					.b("How many Columns would you like to view wallpapers")
-					.a(i, new ColumnOptionCallback(this)).c("Choose")
+					.a(selected, new ColumnOptionCallback(this)).c("Choose")
 					.b(f().getColor(R.color.theme)).c(theme).e().show();
-			flag = true;
+			handled = true;
 		} else {
-			flag = super.a(item);
+			handled = super.a(item);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i, long l) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		// The shake plays on the tapped cell while the preview fragment is added.
 		d_2 animation = c_2.a(b_2.Shake);
 		animation.c = 1500L;
@@ -129,7 +129,7 @@ public final class WallpaperFragment extends Fragment implements
 		// the key WallpaperFragment2 has to read.
 		bundle
 				.putSerializable("wallpaper_fragment_data",
-						(Serializable) wallpapers.get(i));
+						(Serializable) wallpapers.get(position));
 		wallpaperPreviewFragment.e(bundle);
 		android.support.v4.app.as transaction = C.a();
 		transaction

@@ -15,8 +15,8 @@ final class WallpaperImageLoader extends com.j.a.n {
     //Reference
     final WallpaperFragment2 wallpaperFragment;
 
-    WallpaperImageLoader(WallpaperFragment2 wallpaperFragment2) {
-        this.wallpaperFragment = wallpaperFragment2;
+    WallpaperImageLoader(WallpaperFragment2 wallpaperFragment) {
+        this.wallpaperFragment = wallpaperFragment;
     }
 
     @Override
