@@ -29,7 +29,7 @@ public final class DocksFragment extends ba implements GridCallback
 
     private ArrayList docks;
     
-    private Boolean namedClicks;
+    private Boolean applyOnTap;
     public IconGridAdapter adapter;
     
     @Override
@@ -54,7 +54,7 @@ public final class DocksFragment extends ba implements GridCallback
         
         // The flag is fixed for this fragment's life. With it off, no dock gets a listener, so
         // recycled cells never carry one from another mode.
-        namedClicks = ThemeFlags.enabled;
+        applyOnTap = ThemeFlags.enabled;
         
         // docks list held by the loader
         docks = IconLoaderTask.docks;
@@ -111,15 +111,15 @@ public final class DocksFragment extends ba implements GridCallback
         }
         
         // Entries must be Integer resource ids, or this cast throws ClassCastException.
-        Integer cb = (Integer) docks.get(position);
+        Integer iconRes = (Integer) docks.get(position);
         
         new StringBuilder("drawable://").append(docks.get(position));
         holder.progress.setVisibility(View.GONE);
-        holder.thumb.setImageResource(cb);
+        holder.thumb.setImageResource(iconRes);
                 
-        if(namedClicks)
+        if(applyOnTap)
         {
-            holder.thumb.setOnClickListener(new DocksClickListener(this, cb));
+            holder.thumb.setOnClickListener(new DocksClickListener(this, iconRes));
         }
         
         return convertView;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class IconGridFragment extends IconFragment implements GridCallback
 { 
-    private Boolean namedClicks;
+    private Boolean applyOnTap;
     private ArrayList iconList;
     
     public IconGridAdapter gridAdapter;
@@ -52,7 +52,7 @@ public final class IconGridFragment extends IconFragment implements GridCallback
         
         // Copied here and unboxed on every bind, so it must be set before the adapter is attached.
         // True applies the icon on tap; false shows its name.
-        namedClicks = ThemeFlags.enabled;
+        applyOnTap = ThemeFlags.enabled;
         gridAdapter = new IconGridAdapter(this, D.getBaseContext(), iconList);
         
         getGridView().setNumColumns (f().getInteger(R.integer.column_count_icon));
@@ -85,23 +85,23 @@ public final class IconGridFragment extends IconFragment implements GridCallback
             holder = (GridViewHolder) convertView.getTag ();
         }
         
-        Integer cb = (Integer) iconList.get(position);
+        Integer iconRes = (Integer) iconList.get(position);
         
         new StringBuilder("drawable://").append(iconList.get(position));
         holder.progress.setVisibility(View.GONE);
-        holder.thumb.setImageResource(cb);
+        holder.thumb.setImageResource(iconRes);
                 
         // The listener is set on every bind, not only on inflate, so a recycled cell never keeps
         // the previous position's icon.
-        if(namedClicks)
+        if(applyOnTap)
         {
             holder.overlay.setOnClickListener(
-                new ApplyIconClickListener(this, cb));
+                new ApplyIconClickListener(this, iconRes));
         }
         else
         {
             holder.overlay.setOnClickListener(
-                new IconNameClickListener(this, cb));
+                new IconNameClickListener(this, iconRes));
         }   
         
         return convertView;

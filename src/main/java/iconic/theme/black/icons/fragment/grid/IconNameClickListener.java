@@ -24,13 +24,13 @@ final class IconNameClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         new IconDatabase(owner.D);
-        Cursor cur = IconDatabase.getIconCursor(iconRes.intValue());
+        Cursor cursor = IconDatabase.getIconCursor(iconRes.intValue());
         
         // A null cursor, a cursor not on a row, or a missing column throws here and ends in the
         // toast, not a crash.
         try
         {
-            String text = cur.getString(cur.getColumnIndex("suggest_text_1"));
+            String text = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
             
             IconNameDialog iconDialog = new IconNameDialog(iconRes.intValue(), text);
             iconDialog.a(owner.C, "Dialog");
@@ -41,7 +41,7 @@ final class IconNameClickListener implements View.OnClickListener
         }   
         finally
         {
-            cur.close();
+            cursor.close();
         }
     }
 }
