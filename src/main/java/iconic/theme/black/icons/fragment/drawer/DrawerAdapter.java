@@ -19,7 +19,7 @@ import iconic.theme.black.icons.utils.ThemeManager;
  * Row types by getType(): 1 menu item, 4 sub item, 0 section, 2 header. Any other type gets a null
  * view.
  */
-public final class DrawerAdapter extends ArrayAdapter
+public final class DrawerAdapter extends ArrayAdapter<DrawerItem>
 {
     public Context context;
     private LayoutInflater inflater;
@@ -39,17 +39,16 @@ public final class DrawerAdapter extends ArrayAdapter
         SubItemHolder subItemHolder = null;
         SectionHolder sectionHolder = null;
 
-        final DrawerItem dItem = 
-            (DrawerItem) this.getItem(position);
+        final DrawerItem item = this.getItem(position);
         
         // A convertView always comes from a row with the same getItemViewType, so its tag is the
         // holder matching this branch.
         View result = convertView;
         // regular menu item
-        if(dItem.getType() == 1)
+        if(item.getType() == 1)
         {
             // A type-1 item must be a DrawerItemFactory, or this cast throws.
-            final DrawerItemFactory dItemR = 
+            final DrawerItemFactory menuItem = 
                 (DrawerItemFactory) this.getItem(position);
     
             if(convertView == null)
@@ -75,14 +74,14 @@ public final class DrawerAdapter extends ArrayAdapter
     
             // Modes 0 and 2 share black text, dark icons and drawer_selected_dark. Every other
             // mode uses white text and icons and drawer_selected_light.
-            final int mTheme = ThemeManager.applyThemeMode(context);
+            final int themeMode = ThemeManager.applyThemeMode(context);
     
             // highlight selected item
             if(NavDrawerActivity.drawerList.isItemChecked(position))
             {
                 holder.label.setTextColor(context.getResources().getColor(R.color.theme));
                 holder.label.setTypeface(null, Typeface.BOLD);
-                if(mTheme == 0 | mTheme == 2)
+                if(themeMode == 0 | themeMode == 2)
                 {
                     holder.background.setBackgroundColor(context.getResources().getColor(R.color.drawer_selected_dark));
                 }
@@ -90,17 +89,17 @@ public final class DrawerAdapter extends ArrayAdapter
                 {
                     holder.background.setBackgroundColor(context.getResources().getColor(R.color.drawer_selected_light));
                 }
-                holder.icon.setImageDrawable(tint(context.getResources().getDrawable(dItemR.icon),
+                holder.icon.setImageDrawable(tint(context.getResources().getDrawable(menuItem.icon),
                         context.getResources().getColor(R.color.theme)));
             }
             else
             {             
-                if(mTheme == 2 | mTheme == 0)
+                if(themeMode == 2 | themeMode == 0)
                 {
                     holder.label.setTextColor(context.getResources().getColor(R.color.black));
                     holder.background.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                     holder.label.setTypeface(null, Typeface.NORMAL);
-                    holder.icon.setImageDrawable(tint(context.getResources().getDrawable(dItemR.icon),
+                    holder.icon.setImageDrawable(tint(context.getResources().getDrawable(menuItem.icon),
                         context.getResources().getColor(R.color.drawer_icon_dark)));
                 }
                 else
@@ -108,18 +107,18 @@ public final class DrawerAdapter extends ArrayAdapter
                     holder.label.setTextColor(context.getResources().getColor(R.color.white));
                     holder.background.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                     holder.label.setTypeface(null, Typeface.NORMAL);
-                    holder.icon.setImageDrawable(tint(context.getResources().getDrawable(dItemR.icon),
+                    holder.icon.setImageDrawable(tint(context.getResources().getDrawable(menuItem.icon),
                         context.getResources().getColor(R.color.white)));
                 }
             }
     
-            holder.label.setText (dItemR.label);
+            holder.label.setText (menuItem.label);
         }
         // sub item
-        else if(dItem.getType() == 4)
+        else if(item.getType() == 4)
         {
             // A type-4 item must be a DrawerFooterFactory, or this cast throws.
-            final DrawerFooterFactory dItemR =
+            final DrawerFooterFactory subItem =
                 (DrawerFooterFactory) this.getItem(position);
 
             if(convertView == null) 
@@ -139,13 +138,13 @@ public final class DrawerAdapter extends ArrayAdapter
                 subItemHolder = (SubItemHolder) result.getTag ();
             }
 
-            subItemHolder.label.setText (dItemR.label);
+            subItemHolder.label.setText (subItem.label);
         }
         // section
-        else if(dItem.getType() == 0)
+        else if(item.getType() == 0)
         {
             // A type-0 item must be a DrawerSpacerItem, or this cast throws.
-            final DrawerSpacerItem dItemR =
+            final DrawerSpacerItem sectionItem =
                 (DrawerSpacerItem) this.getItem(position);
 
             if(convertView == null) 
@@ -165,10 +164,10 @@ public final class DrawerAdapter extends ArrayAdapter
                 sectionHolder = (SectionHolder) result.getTag ();
             }
             
-            sectionHolder.label.setText (dItemR.label);
+            sectionHolder.label.setText (sectionItem.label);
         }
         // header
-        else if(dItem.getType() == 2)
+        else if(item.getType() == 2)
         {
             // The header has nothing to bind, so a recycled header is returned unchanged.
             if(convertView == null)
@@ -217,13 +216,13 @@ public final class DrawerAdapter extends ArrayAdapter
     @Override
     public final int getItemViewType(int position)
     {
-        return ((DrawerItem) this.getItem(position)).getType();
+        return this.getItem(position).getType();
     }
 
     @Override
     public final boolean isEnabled(int position)
     {
         // Rows whose item reports disabled cannot be clicked or selected.
-        return ((DrawerItem) this.getItem(position)).isEnabled();
+        return this.getItem(position).isEnabled();
     }
 }

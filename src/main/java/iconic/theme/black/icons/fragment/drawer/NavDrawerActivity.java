@@ -14,6 +14,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -96,12 +97,12 @@ public abstract class NavDrawerActivity extends ActionBarActivity
         setSupportActionBar(toolbar);
         
         // set status bar transparent
-        if(Build.VERSION.SDK_INT >= 19)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
-            Window w = getWindow();
-            WindowManager.LayoutParams winParams = w.getAttributes();
+            Window window = getWindow();
+            WindowManager.LayoutParams winParams = window.getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            w.setAttributes(winParams);
+            window.setAttributes(winParams);
             
             a_2 tintHelper = new a_2(this);
             tintHelper.a();
@@ -124,15 +125,14 @@ public abstract class NavDrawerActivity extends ActionBarActivity
         // set the drawer shadow on the start edge
         DrawerLayout layout = this.drawerLayout;
         Drawable shadow = layout.getResources().getDrawable(config.navIcon);
-        // 8388611 is Gravity.START. Bits 3 and 5 are Gravity.LEFT and Gravity.RIGHT, and the
-        // shadow goes on whichever edge the result contains.
-        int gravity = q.a(8388611, bb.h(layout));
-        if ((gravity & 3) == 3)
+        // The shadow goes on whichever edge the result contains.
+        int gravity = q.a(Gravity.START, bb.h(layout));
+        if ((gravity & Gravity.LEFT) == Gravity.LEFT)
         {
             layout.f = shadow;
             layout.invalidate();
         }
-        if ((gravity & 5) == 5)
+        if ((gravity & Gravity.RIGHT) == Gravity.RIGHT)
         {
             layout.g = shadow;
             layout.invalidate();
@@ -217,7 +217,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity
             }
             case R.id.menu_item_changelog:
             {
-                c mDialog = new g(this).
+                c dialog = new g(this).
                         a().
                         a(R.layout.dialog_changelog, false).
                         a(android.R.string.ok).
@@ -228,15 +228,15 @@ public abstract class NavDrawerActivity extends ActionBarActivity
               
                 // The changelog layout must contain a WebView with id webview and a GridView with
                 // id icon_grid, or these lookups return null and the calls fail.
-                WebView dialogWebView = (WebView) mDialog.a().findViewById (R.id.webview);
+                WebView dialogWebView = (WebView) dialog.a().findViewById (R.id.webview);
                 dialogWebView.getSettings();
               
                 // transparent background behind the changelog page
-                int mTheme = ThemeManager.getTheme(this);
+                int theme = ThemeManager.getTheme(this);
                 dialogWebView.setBackgroundColor(getResources().getColor(R.color.transparent));
                 
                 // Theme 0 loads the light page; every other theme loads the dark one.
-                if(mTheme == 0)
+                if(theme == 0)
                 {
                     dialogWebView.loadUrl("file:///android_asset/changelog_light.html"); 
                 }
@@ -245,7 +245,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity
                     dialogWebView.loadUrl("file:///android_asset/changelog_dark.html"); 
                 }
                 
-                GridView iconGrid = (GridView) mDialog.a().findViewById(R.id.icon_grid);
+                GridView iconGrid = (GridView) dialog.a().findViewById(R.id.icon_grid);
     
                 iconGrid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
                 // 96 is in pixels, not dp. With STRETCH_COLUMN_WIDTH the columns widen to fill the
@@ -259,7 +259,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity
                 loader.context = this;
                 loader.execute();
                 
-                mDialog.show();
+                dialog.show();
                 break;
             }
             case R.id.menu_item_settings:
@@ -269,8 +269,7 @@ public abstract class NavDrawerActivity extends ActionBarActivity
             }
             case R.id.menu_item_muzeisettings:
             {
-                Intent settingsIntent;
-                settingsIntent = new Intent(this, MuzeiSettings.class);
+                Intent settingsIntent = new Intent(this, MuzeiSettings.class);
                 
                 drawerList.setItemChecked(0, true);
                 
