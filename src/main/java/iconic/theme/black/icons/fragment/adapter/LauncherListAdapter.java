@@ -15,7 +15,7 @@ import java.util.ArrayList;
 // The launcher rows; a tapped row reports its position to clickListener.
 public final class LauncherListAdapter extends RecyclerView.Adapter<LauncherListAdapter.Holder> {
 	private final Context context;
-	public final ArrayList items = new ArrayList();
+	public final ArrayList<LauncherItem> items = new ArrayList<>();
 	public LauncherClickListener clickListener;
 
 	public LauncherListAdapter(Context context) {
@@ -29,7 +29,7 @@ public final class LauncherListAdapter extends RecyclerView.Adapter<LauncherList
 
 	@Override
 	public final void onBindViewHolder(Holder holder, final int position) {
-		LauncherItem item = (LauncherItem) items.get(position);
+		LauncherItem item = items.get(position);
 		((ImageView) holder.itemView.findViewById(R.id.launcher_icon)).setImageResource(item.iconRes);
 		((TextView) holder.itemView.findViewById(R.id.launcher_name)).setText(item.name);
 		((TextView) holder.itemView.findViewById(R.id.launcher_details)).setText(item.details);

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 public final class WallpaperGridAdapter extends BaseAdapter {
 
     private final Context context;
-    private final ArrayList wallpapers;
+    private final ArrayList<Wallpaper> wallpapers;
 
-    public WallpaperGridAdapter(Context context, ArrayList wallpapers) {
+    public WallpaperGridAdapter(Context context, ArrayList<Wallpaper> wallpapers) {
         this.context = context;
         this.wallpapers = wallpapers;
     }
@@ -47,7 +47,7 @@ public final class WallpaperGridAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.wall_grid_item, parent, false);
         }
-        Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
+        Wallpaper wallpaper = wallpapers.get(position);
         ((TextView) view.findViewById(R.id.wall_name)).setText(wallpaper.name);
         ThemeApp.getImageLoader().displayImage(wallpaper.url,
                 new com.g.a.b.e.b((ImageView) view.findViewById(R.id.wall_thumb)), null, null, null);
