@@ -18,7 +18,7 @@ public final class AppFilterParser
      * Items are added on every loadAppFilter call and the list is never cleared, so loading twice
      * duplicates the entries.
      */
-    public static ArrayList appFilterComponents = new ArrayList<> ();
+    public static ArrayList<String> appFilterComponents = new ArrayList<> ();
 
     public static void loadAppFilter (final Context context)
     {
@@ -73,7 +73,7 @@ public final class AppFilterParser
         }
     }
 
-    public static ArrayList getAppFilterComponents ()
+    public static ArrayList<String> getAppFilterComponents ()
     {
         return appFilterComponents;
     }

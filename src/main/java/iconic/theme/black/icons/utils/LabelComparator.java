@@ -6,9 +6,9 @@ import android.content.pm.ResolveInfo;
 import java.util.Comparator;
 
 /**
- * Raw Comparator, so both arguments must be ResolveInfo or the casts throw ClassCastException.
+ * Both arguments must be ResolveInfo or the cast throws ClassCastException.
  */
-final class LabelComparator implements Comparator
+final class LabelComparator implements Comparator<ResolveInfo>
 {
     final PackageManager pm;
 
@@ -18,15 +18,13 @@ final class LabelComparator implements Comparator
     }
 
     @Override
-    public final int compare (final Object a, final Object b)
+    public final int compare (final ResolveInfo a, final ResolveInfo b)
     {
         // Orders entries by application label, ignoring case
-        final ResolveInfo aRi = (ResolveInfo) a;
-        final ResolveInfo bRi = (ResolveInfo) b;
         // Labels are loaded again on every comparison, so sorting n apps loads labels about n log
         // n times.
-        final String aLabel = pm.getApplicationLabel (aRi.activityInfo.applicationInfo).toString ();
-        final String bLabel = pm.getApplicationLabel (bRi.activityInfo.applicationInfo).toString ();
+        final String aLabel = pm.getApplicationLabel (a.activityInfo.applicationInfo).toString ();
+        final String bLabel = pm.getApplicationLabel (b.activityInfo.applicationInfo).toString ();
         return aLabel.compareToIgnoreCase (bLabel);
     }
 }
