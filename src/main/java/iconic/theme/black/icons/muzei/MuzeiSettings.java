@@ -22,7 +22,7 @@ public class MuzeiSettings extends Activity implements RadioGroup.OnCheckedChang
         super.onCreate(savedInstanceState);
         setContentView(R.layout.muzei_settings);
         RadioGroup group = (RadioGroup) findViewById(R.id.muzei_interval);
-        int hours = getSharedPreferences(PREFS, 0).getInt(KEY_HOURS, 24);
+        int hours = getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_HOURS, 24);
         for (int i = 0; i < HOURS.length; i++) {
             if (HOURS[i] == hours) {
                 group.check(IDS[i]);
@@ -35,13 +35,13 @@ public class MuzeiSettings extends Activity implements RadioGroup.OnCheckedChang
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         for (int i = 0; i < IDS.length; i++) {
             if (IDS[i] == checkedId) {
-                getSharedPreferences(PREFS, 0).edit().putInt(KEY_HOURS, HOURS[i]).apply();
+                getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_HOURS, HOURS[i]).apply();
             }
         }
     }
 
     /** The chosen interval between two artworks, in milliseconds. */
     static long getInterval(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getInt(KEY_HOURS, 24) * 60 * 60 * 1000L;
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_HOURS, 24) * 60 * 60 * 1000L;
     }
 }

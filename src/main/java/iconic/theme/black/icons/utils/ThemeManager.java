@@ -53,9 +53,8 @@ public final class ThemeManager
 
     private static SharedPreferences getPrefs (final Context context)
     {
-        // Mode 0 is MODE_PRIVATE. PreferenceStore opens the same file name, so both classes share
-        // one preferences file.
-        return context.getSharedPreferences (prefsName, 0);
+        // PreferenceStore opens the same file name, so both classes share one preferences file.
+        return context.getSharedPreferences (prefsName, Context.MODE_PRIVATE);
     }
 
     /**
