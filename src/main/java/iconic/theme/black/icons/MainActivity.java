@@ -52,10 +52,10 @@ import iconic.theme.black.icons.fragment.WallpaperCallbacks;
 import iconic.theme.black.icons.fragment.IconRequestFragment;
 import iconic.theme.black.icons.fragment.drawer.DrawerAdapter;
 import iconic.theme.black.icons.fragment.drawer.DrawerConfig;
-import iconic.theme.black.icons.fragment.drawer.DrawerFooterFactory;
+import iconic.theme.black.icons.fragment.drawer.DrawerFooterItem;
 import iconic.theme.black.icons.fragment.drawer.DrawerHeaderItem;
 import iconic.theme.black.icons.fragment.drawer.DrawerItem;
-import iconic.theme.black.icons.fragment.drawer.DrawerItemFactory;
+import iconic.theme.black.icons.fragment.drawer.DrawerMenuItem;
 import iconic.theme.black.icons.fragment.drawer.DrawerSpacerItem;
 import iconic.theme.black.icons.fragment.drawer.NavDrawerActivity;
 import iconic.theme.black.icons.fragment.flags.DrawerFlags;
@@ -314,26 +314,26 @@ public class MainActivity
 
         // The ids 101–106 and 201/204/205 given to the factories are the values selectItem
         // switches on.
-        items[1] = DrawerItemFactory.create(101,
+        items[1] = DrawerMenuItem.create(101,
                 getString(R.string.nav_home), ThemeManager.getHomeIcon(), this);
-        items[2] = DrawerItemFactory.create(102,
+        items[2] = DrawerMenuItem.create(102,
                 getString(R.string.nav_apply), ThemeManager.getApplyIcon(), this);
-        items[3] = DrawerItemFactory.create(103,
+        items[3] = DrawerMenuItem.create(103,
                 getString(R.string.nav_wallpaper), ThemeManager.getWallpaperIcon(), this);
-        items[4] = DrawerItemFactory.create(104,
+        items[4] = DrawerMenuItem.create(104,
                 getString(R.string.nav_icons), ThemeManager.getIconsIcon(), this);
-        items[5] = DrawerItemFactory.create(105,
+        items[5] = DrawerMenuItem.create(105,
                 getString(R.string.nav_request), ThemeManager.getRequestIcon(), this);
-        items[6] = DrawerItemFactory.create(106,
+        items[6] = DrawerMenuItem.create(106,
                 getString(R.string.nav_help), ThemeManager.getHelpIcon(), this);
 
         final DrawerSpacerItem spacerItem = new DrawerSpacerItem();
         spacerItem.label = "";
         items[7] = spacerItem;
 
-        items[8] = DrawerFooterFactory.create(201, getString(R.string.nav_contact));
-        items[9] = DrawerFooterFactory.create(204, getString(R.string.nav_rate));
-        items[10] = DrawerFooterFactory.create(205, getString(R.string.nav_more));
+        items[8] = DrawerFooterItem.create(201, getString(R.string.nav_contact));
+        items[9] = DrawerFooterItem.create(204, getString(R.string.nav_rate));
+        items[10] = DrawerFooterItem.create(205, getString(R.string.nav_more));
 
         final DrawerConfig config = new DrawerConfig();
 

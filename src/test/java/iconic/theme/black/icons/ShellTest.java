@@ -28,7 +28,7 @@ import com.google.a.a.a.ak;
 
 import iconic.theme.black.icons.fragment.SettingsFragment;
 import iconic.theme.black.icons.fragment.drawer.DrawerItem;
-import iconic.theme.black.icons.fragment.drawer.DrawerItemFactory;
+import iconic.theme.black.icons.fragment.drawer.DrawerMenuItem;
 import iconic.theme.black.icons.fragment.drawer.NavDrawerActivity;
 import iconic.theme.black.icons.utils.PreferenceStore;
 import iconic.theme.black.icons.utils.ThemeManager;
@@ -126,7 +126,7 @@ public class ShellTest {
         assertEquals(R.style.ThemeOverlay_AppCompat_Light, NavDrawerActivity.toolbar.getPopupTheme());
         Adapter rows = NavDrawerActivity.drawerList.getAdapter();
         assertEquals(11, rows.getCount());
-        assertEquals(R.drawable.app_ic_slide_home_light, ((DrawerItemFactory) rows.getItem(1)).icon);
+        assertEquals(R.drawable.app_ic_slide_home_light, ((DrawerMenuItem) rows.getItem(1)).icon);
         assertEquals("home", tag());
         assertTrue(NavDrawerActivity.drawerList.isItemChecked(1));
         assertEquals(color(R.color.cardview_light_background),

@@ -36,7 +36,7 @@ import iconic.theme.black.icons.core.wallpaper.WallpaperItem;
 import iconic.theme.black.icons.core.wallpaper.WallpaperManifest;
 import iconic.theme.black.icons.core.wallpaper.crop.CropImageActivity;
 import iconic.theme.black.icons.dialog.CropProgressDialog;
-import iconic.theme.black.icons.fragment.WallpaperFragment2;
+import iconic.theme.black.icons.fragment.WallpaperPreviewFragment;
 import iconic.theme.black.icons.fragment.drawer.NavDrawerActivity;
 import iconic.theme.black.icons.utils.PreferenceStore;
 import iconic.theme.black.icons.utils.state.ThemeState;
@@ -104,10 +104,10 @@ public class WallpapersTest {
     }
 
     /** Opens the first wallpaper and waits until its image is in and the toolbar is tinted from it. */
-    private static WallpaperFragment2 openPage(MainActivity a) {
+    private static WallpaperPreviewFragment openPage(MainActivity a) {
         tap(a);
         assertTrue(AppHost.waitFor(() -> toolbarColor() == CRIMSON));
-        return (WallpaperFragment2) a.getFragmentManager().findFragmentByTag("wallpaperfull");
+        return (WallpaperPreviewFragment) a.getFragmentManager().findFragmentByTag("wallpaperfull");
     }
 
     private static void tap(MainActivity a) {
@@ -119,7 +119,7 @@ public class WallpapersTest {
     }
 
     private static Object field(Object o, String name) throws Exception {
-        Field f = WallpaperFragment2.class.getDeclaredField(name);
+        Field f = WallpaperPreviewFragment.class.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
     }
@@ -276,7 +276,7 @@ public class WallpapersTest {
 
     @Test
     public void scaleAndCropFillsTheTargetSize() throws Exception {
-        Method scale = WallpaperFragment2.class.getDeclaredMethod("scaleAndCrop", Bitmap.class, int.class, int.class);
+        Method scale = WallpaperPreviewFragment.class.getDeclaredMethod("scaleAndCrop", Bitmap.class, int.class, int.class);
         scale.setAccessible(true);
         int[][] cases = {{1000, 500, 1080, 1920}, {540, 960, 480, 800}, {1080, 1920, 1080, 1920}, {2000, 1000, 720, 1280}};
         for (int[] c : cases) {
@@ -294,8 +294,8 @@ public class WallpapersTest {
         AppHost.start();
         for (Object[] c : cases) {
             RuntimeEnvironment.setQualifiers((String) c[0]);
-            WallpaperFragment2 page = new WallpaperFragment2();
-            Field activity = WallpaperFragment2.class.getDeclaredField("activity");
+            WallpaperPreviewFragment page = new WallpaperPreviewFragment();
+            Field activity = WallpaperPreviewFragment.class.getDeclaredField("activity");
             activity.setAccessible(true);
             page.D = Robolectric.buildActivity(Activity.class).setup().get();
             activity.set(page, page.D);

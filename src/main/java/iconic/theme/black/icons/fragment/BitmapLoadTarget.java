@@ -15,11 +15,11 @@ import iconic.theme.black.icons.utils.ScreenUtils;
 final class BitmapLoadTarget implements bf {
 
     //Reference
-    final WallpaperFragment2 wallpaperFragment;
+    final WallpaperPreviewFragment wallpaperFragment;
 
 
-    BitmapLoadTarget(WallpaperFragment2 wallpaperFragment2) {
-        wallpaperFragment = wallpaperFragment2;
+    BitmapLoadTarget(WallpaperPreviewFragment wallpaperFragment) {
+        this.wallpaperFragment = wallpaperFragment;
     }
 
 
@@ -51,7 +51,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = smallHeight;
             wallpaperFragment.targetWidth = smallWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -61,7 +61,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = smallHeight;
             wallpaperFragment.targetWidth = smallWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, smallWidth, smallHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -70,7 +70,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = mediumHeight;
             wallpaperFragment.targetWidth = mediumWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -79,7 +79,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = largeHeight;
             wallpaperFragment.targetWidth = largeWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("normal")  &&
@@ -99,7 +99,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = mediumHeight;
             wallpaperFragment.targetWidth = mediumWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("large")  &&
@@ -108,7 +108,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = largeHeight;
             wallpaperFragment.targetWidth = largeWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("large")  &&
@@ -128,7 +128,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = mediumHeight;
             wallpaperFragment.targetWidth = mediumWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, mediumWidth, mediumHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("xlarge")  &&
@@ -137,7 +137,7 @@ final class BitmapLoadTarget implements bf {
 
             wallpaperFragment.targetHeight = largeHeight;
             wallpaperFragment.targetWidth = largeWidth;
-            wallpaperFragment.croppedBitmap = WallpaperFragment2.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
+            wallpaperFragment.croppedBitmap = WallpaperPreviewFragment.scaleAndCrop(wallpaperFragment.originalBitmap, largeWidth, largeHeight);
 
         } else if (
                 ScreenUtils.getScreenSizeQualifier(wallpaperFragment.activity).equalsIgnoreCase("xlarge")  &&

@@ -55,11 +55,11 @@ public final class ContactFragment extends Fragment {
 
         // Twitter section
         relativeLayout = (RelativeLayout) getActivity().findViewById(R.id.social_twitter);
-        relativeLayout.setOnClickListener(new TwitterClickListener2(this));
+        relativeLayout.setOnClickListener(new ContactTwitterClickListener(this));
 
         // Blog section
         relativeLayout = (RelativeLayout) getActivity().findViewById(R.id.web_blog);
-        relativeLayout.setOnClickListener(new BlogClickListener2(this));
+        relativeLayout.setOnClickListener(new ContactBlogClickListener(this));
 
     }
 }

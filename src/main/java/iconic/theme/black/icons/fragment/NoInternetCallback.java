@@ -15,10 +15,10 @@ import com.a.a.n;
 final class NoInternetCallback extends n {
 
     //Reference
-    final WallpaperFragment2 wallpaperFragment;
+    final WallpaperPreviewFragment wallpaperFragment;
 
 
-    NoInternetCallback(WallpaperFragment2 wallpaperFragment) {
+    NoInternetCallback(WallpaperPreviewFragment wallpaperFragment) {
         this.wallpaperFragment = wallpaperFragment;
     }
 
@@ -28,7 +28,7 @@ final class NoInternetCallback extends n {
 
         ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "apply_wallpaper", "No Internet").a());
 
-        // Same order as Exit in WallpaperFragment2, but the toolbar color here is R.color.theme.
+        // Same order as Exit in WallpaperPreviewFragment, but the toolbar color here is R.color.theme.
         wallpaperFragment.C.c();
 
         NavDrawerActivity.toolbar.setTitle(wallpaperFragment.actionBarTitle);

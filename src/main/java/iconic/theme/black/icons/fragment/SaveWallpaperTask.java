@@ -21,10 +21,10 @@ import java.util.List;
 final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
 
     //Reference
-    final WallpaperFragment2 wallpaperFragment;
+    final WallpaperPreviewFragment wallpaperFragment;
 
 
-    SaveWallpaperTask(WallpaperFragment2 wallpaperFragment) {
+    SaveWallpaperTask(WallpaperPreviewFragment wallpaperFragment) {
         this.wallpaperFragment = wallpaperFragment;
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the wallpapers from its arguments as a grid. The column count comes from PreferenceStore,
- * and tapping an item opens WallpaperFragment2.
+ * and tapping an item opens WallpaperPreviewFragment.
  */
 public final class WallpaperFragment extends Fragment implements
 		AdapterView.OnItemClickListener {
@@ -123,10 +123,10 @@ public final class WallpaperFragment extends Fragment implements
 		d_2 animation = c_2.a(b_2.Shake);
 		animation.c = 1500L;
 		animation.a(view);
-		WallpaperFragment2 wallpaperPreviewFragment = new WallpaperFragment2();
+		WallpaperPreviewFragment wallpaperPreviewFragment = new WallpaperPreviewFragment();
 		Bundle bundle = new Bundle();
 		// Each list element must be Serializable or the cast throws. "wallpaper_fragment_data" is
-		// the key WallpaperFragment2 has to read.
+		// the key WallpaperPreviewFragment has to read.
 		bundle
 				.putSerializable("wallpaper_fragment_data",
 						(Serializable) wallpapers.get(position));

@@ -13,9 +13,9 @@ import com.j.a.bj;
 final class WallpaperImageLoader extends com.j.a.n {
 
     //Reference
-    final WallpaperFragment2 wallpaperFragment;
+    final WallpaperPreviewFragment wallpaperFragment;
 
-    WallpaperImageLoader(WallpaperFragment2 wallpaperFragment) {
+    WallpaperImageLoader(WallpaperPreviewFragment wallpaperFragment) {
         this.wallpaperFragment = wallpaperFragment;
     }
 

@@ -47,9 +47,9 @@ public final class DrawerAdapter extends ArrayAdapter<DrawerItem>
         // regular menu item
         if(item.getType() == 1)
         {
-            // A type-1 item must be a DrawerItemFactory, or this cast throws.
-            final DrawerItemFactory menuItem = 
-                (DrawerItemFactory) this.getItem(position);
+            // A type-1 item must be a DrawerMenuItem, or this cast throws.
+            final DrawerMenuItem menuItem = 
+                (DrawerMenuItem) this.getItem(position);
     
             if(convertView == null)
             {
@@ -117,9 +117,9 @@ public final class DrawerAdapter extends ArrayAdapter<DrawerItem>
         // sub item
         else if(item.getType() == 4)
         {
-            // A type-4 item must be a DrawerFooterFactory, or this cast throws.
-            final DrawerFooterFactory subItem =
-                (DrawerFooterFactory) this.getItem(position);
+            // A type-4 item must be a DrawerFooterItem, or this cast throws.
+            final DrawerFooterItem subItem =
+                (DrawerFooterItem) this.getItem(position);
 
             if(convertView == null) 
             {

@@ -9,11 +9,11 @@ import com.google.a.a.a.aq;
 import iconic.theme.black.icons.R;
 import iconic.theme.black.icons.ThemeApp;
 
-final class TwitterClickListener2 implements View.OnClickListener {
+final class ContactTwitterClickListener implements View.OnClickListener {
 
     final ContactFragment contactFragment;
 
-    TwitterClickListener2(ContactFragment contactFragment) {
+    ContactTwitterClickListener(ContactFragment contactFragment) {
         this.contactFragment = contactFragment;
     }
 

@@ -3,11 +3,11 @@ package iconic.theme.black.icons.fragment.drawer;
 /**
  * Text-only sub row (type 4) below the spacer.
  */
-public final class DrawerFooterFactory extends DrawerItem
+public final class DrawerFooterItem extends DrawerItem
 {
-    public static DrawerFooterFactory create (final int id, final String label)
+    public static DrawerFooterItem create (final int id, final String label)
     {
-        final DrawerFooterFactory item = new DrawerFooterFactory ();
+        final DrawerFooterItem item = new DrawerFooterItem ();
         item.id = id;
         item.label = label;
         return item;

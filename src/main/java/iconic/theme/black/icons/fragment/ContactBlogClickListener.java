@@ -9,10 +9,10 @@ import com.google.a.a.a.aq;
 import iconic.theme.black.icons.R;
 import iconic.theme.black.icons.ThemeApp;
 
-final class BlogClickListener2 implements View.OnClickListener {
+final class ContactBlogClickListener implements View.OnClickListener {
     final ContactFragment contactFragment;
 
-    BlogClickListener2(ContactFragment contactFragment) {
+    ContactBlogClickListener(ContactFragment contactFragment) {
         this.contactFragment = contactFragment;
     }
 

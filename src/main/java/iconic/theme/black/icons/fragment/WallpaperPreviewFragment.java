@@ -48,7 +48,7 @@ import uk.co.senab.photoview.PhotoView;
  * Full-screen wallpaper page. BitmapLoadTarget fills originalBitmap, croppedBitmap and the target
  * size once the image arrives, and the Save, Apply and Exit menu items rely on that state.
  */
-public class WallpaperFragment2 extends Fragment {
+public class WallpaperPreviewFragment extends Fragment {
 
     private DisplayImageOptions imageOptions;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Menu row (type 1) with an icon drawable looked up by its resource name.
  */
-public final class DrawerItemFactory extends DrawerItem
+public final class DrawerMenuItem extends DrawerItem
 {
     public int icon;
 
-    public static DrawerItemFactory create (final int id, final String label, final String iconName,
+    public static DrawerMenuItem create (final int id, final String label, final String iconName,
             final Context context)
     {
-        final DrawerItemFactory item = new DrawerItemFactory ();
+        final DrawerMenuItem item = new DrawerMenuItem ();
         item.id = id;
         item.label = label;
         item.icon = context.getResources ().getIdentifier (iconName, "drawable", context.getPackageName ());
