@@ -254,7 +254,7 @@ public final class IconRequestFragment extends Fragment {
 			break;
 		case R.id.menu_send:
 			// The send item starts a SendIconRequestTask and reports the item as handled.
-			new SendIconRequestTask(this, (byte) 0).execute();
+			new SendIconRequestTask(this).execute();
 		}
 		return handled;
 	}

@@ -19,7 +19,7 @@ import java.io.IOException;
 final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
 	final IconRequestFragment fragment;
 
-	SendIconRequestTask(IconRequestFragment fragment, byte b) {
+	SendIconRequestTask(IconRequestFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -36,8 +36,7 @@ final class SendIconRequestTask extends AsyncTask<Void, Void, StringBuilder> {
 		IconRequestFragment.deleteRecursive(files);
 		files.mkdirs();
 		try {
-			for (Object o : fragment.requestedIcons) {
-				AppInfo app = (AppInfo) o;
+			for (AppInfo app : fragment.requestedIcons) {
 				if (!app.requested)
 					continue;
 				String name = app.label.toLowerCase().replaceAll("[^a-z0-9]+", "_");
