@@ -130,7 +130,6 @@ public class MainActivity
                                 .c(getDialogTheme())
                                 .e();
                 WebView webview = (WebView) changelogDialog.a().findViewById(R.id.webview);
-                webview.getSettings();
                 // Theme 0 uses the light background and light changelog page. Every other theme
                 // value gets the dark pair.
                 if (ThemeManager.getTheme(this) == 0) {

@@ -87,7 +87,6 @@ final class AppInfoUploader implements Runnable {
 
 					} catch (Exception e) {
 						com.c.a.d.a(e);
-						new StringBuilder("Error:  ").append(e.toString());
 					}
 
 					count++;

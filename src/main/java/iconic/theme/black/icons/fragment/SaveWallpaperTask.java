@@ -81,8 +81,6 @@ final class SaveWallpaperTask extends AsyncTask<Void, Void, List<Uri>> {
 
             Uri croppedUri = Uri.parse("file://" + croppedFile.toString());
 
-            String.valueOf(wallpaperFragment.targetWidth);
-            String.valueOf(wallpaperFragment.targetHeight);
 
             // Fixed order: index 0 is the written PNG, index 1 the _crop path.
             wallpapers.add(0, wallpaperUri);

@@ -203,10 +203,6 @@ public class WallpaperPreviewFragment extends Fragment {
             if (wallpaperFile.exists()) wallpaperFile.delete();
 
             try {
-
-                String.valueOf(targetWidth);
-                String.valueOf(targetHeight);
-
                 // Copy the image from the disk cache, or download it again
                 // Disk cache file for this URL; when it is absent the image is fetched again. A
                 // null stream writes nothing and shows no toast.
@@ -311,9 +307,6 @@ public class WallpaperPreviewFragment extends Fragment {
     // We have the bitmap, crop it!
     static Bitmap scaleAndCrop(Bitmap original, int targetWidth, int targetHeight) {
 
-        String.valueOf(targetWidth);
-        String.valueOf(targetHeight);
-
         // new scaled width & height according to aspect ratio
         int currentBitmapWidth = original.getWidth();
         int currentBitmapHeight = original.getHeight();
@@ -358,9 +351,6 @@ public class WallpaperPreviewFragment extends Fragment {
         } else {
             cropRect = new Rect(0, 0, sourceWidth, sourceHeight);
         }
-
-        original.getWidth();
-        original.getHeight();
 
         Rect scaledRect = new Rect(0, 0, scaledWidth, scaledHeight);
 

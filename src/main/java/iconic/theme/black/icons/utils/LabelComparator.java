@@ -5,9 +5,6 @@ import android.content.pm.ResolveInfo;
 
 import java.util.Comparator;
 
-/**
- * Both arguments must be ResolveInfo or the cast throws ClassCastException.
- */
 final class LabelComparator implements Comparator<ResolveInfo>
 {
     final PackageManager pm;

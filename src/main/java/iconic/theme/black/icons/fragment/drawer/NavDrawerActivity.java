@@ -229,7 +229,6 @@ public abstract class NavDrawerActivity extends ActionBarActivity
                 // The changelog layout must contain a WebView with id webview and a GridView with
                 // id icon_grid, or these lookups return null and the calls fail.
                 WebView dialogWebView = (WebView) dialog.a().findViewById (R.id.webview);
-                dialogWebView.getSettings();
               
                 // transparent background behind the changelog page
                 int theme = ThemeManager.getTheme(this);

@@ -13,6 +13,5 @@ public final class ThemeFlags
    public static void setEnabled (boolean enabled)
    {
       ThemeFlags.enabled = enabled;
-      new StringBuilder ().append (ThemeFlags.enabled);
    }
 }

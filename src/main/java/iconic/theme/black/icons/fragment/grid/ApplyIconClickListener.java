@@ -21,8 +21,6 @@ final class ApplyIconClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        new StringBuilder().append(this.iconRes);
-        
         // The shared flag is reset before launching, so grids set up afterwards show icon names
         // instead of applying icons.
         ThemeFlags.setEnabled(false);

@@ -113,7 +113,6 @@ public final class DocksFragment extends ba implements GridCallback
         // Entries must be Integer resource ids, or this cast throws ClassCastException.
         Integer iconRes = (Integer) docks.get(position);
         
-        new StringBuilder("drawable://").append(docks.get(position));
         holder.progress.setVisibility(View.GONE);
         holder.thumb.setImageResource(iconRes);
                 

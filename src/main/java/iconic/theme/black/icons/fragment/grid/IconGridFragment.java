@@ -87,7 +87,6 @@ public final class IconGridFragment extends IconFragment implements GridCallback
         
         Integer iconRes = (Integer) iconList.get(position);
         
-        new StringBuilder("drawable://").append(iconList.get(position));
         holder.progress.setVisibility(View.GONE);
         holder.thumb.setImageResource(iconRes);
                 
