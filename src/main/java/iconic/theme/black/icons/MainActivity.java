@@ -561,7 +561,7 @@ public class MainActivity
     }
 
     @Override
-    public final void onSaveComplete(final List list) {
+    public final void onSaveComplete(final List<Uri> list) {
 
         final CropProgressDialog cropProgressDialog =
                 (CropProgressDialog) fragmentManager2.a("DIALOG_CROP");
@@ -572,8 +572,8 @@ public class MainActivity
             cropProgressDialog.progressDialog.dismiss();
         }
 
-        final Uri input = (Uri) list.get(0);
-        final Uri output = (Uri) list.get(1);
+        final Uri input = list.get(0);
+        final Uri output = list.get(1);
 
         final CropIntentBuilder cropIntentBuilder = new CropIntentBuilder(input);
         cropIntentBuilder.intent.putExtra("output", output);

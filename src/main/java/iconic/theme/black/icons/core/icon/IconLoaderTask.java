@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public final class IconLoaderTask extends AsyncTask<Void, Void, ArrayList[]>
 {
-    public static ArrayList icons;
-    public static ArrayList docks;
+    public static ArrayList<Integer> icons;
+    public static ArrayList<Integer> docks;
 
     public Context context;
 

@@ -27,7 +27,7 @@ public final class DocksFragment extends ba implements GridCallback
     private final String cacheKey = "docks_cache";
     private final String positionKey = "docks_position";
 
-    private ArrayList docks;
+    private ArrayList<Integer> docks;
     
     private Boolean applyOnTap;
     public IconGridAdapter adapter;
@@ -62,7 +62,7 @@ public final class DocksFragment extends ba implements GridCallback
         // and position stand in.
         if (docks == null && savedInstanceState != null)
         {
-            docks = (ArrayList) savedInstanceState.getSerializable(cacheKey);
+            docks = (ArrayList<Integer>) savedInstanceState.getSerializable(cacheKey);
             position = savedInstanceState.getInt(positionKey, -1);
         }
         
@@ -110,8 +110,7 @@ public final class DocksFragment extends ba implements GridCallback
             holder = (DocksViewHolder) convertView.getTag ();
         }
         
-        // Entries must be Integer resource ids, or this cast throws ClassCastException.
-        Integer iconRes = (Integer) docks.get(position);
+        Integer iconRes = docks.get(position);
         
         holder.progress.setVisibility(View.GONE);
         holder.thumb.setImageResource(iconRes);

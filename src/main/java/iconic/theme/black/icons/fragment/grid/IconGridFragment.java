@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class IconGridFragment extends IconFragment implements GridCallback
 { 
     private Boolean applyOnTap;
-    private ArrayList iconList;
+    private ArrayList<Integer> iconList;
     
     public IconGridAdapter gridAdapter;
     
@@ -40,9 +40,9 @@ public final class IconGridFragment extends IconFragment implements GridCallback
     public final void a(final Bundle bundle)
     {
         super.a(bundle);
-        // Each entry must be an Integer drawable resource id, because getIconView casts it. A
-        // missing key gives null, which the adapter shows as an empty grid.
-        iconList = (ArrayList) r.getSerializable("icons_base");
+        // Each entry is an Integer drawable resource id. A missing key gives null, which the
+        // adapter shows as an empty grid.
+        iconList = (ArrayList<Integer>) r.getSerializable("icons_base");
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class IconGridFragment extends IconFragment implements GridCallback
             holder = (GridViewHolder) convertView.getTag ();
         }
         
-        Integer iconRes = (Integer) iconList.get(position);
+        Integer iconRes = iconList.get(position);
         
         holder.progress.setVisibility(View.GONE);
         holder.thumb.setImageResource(iconRes);
