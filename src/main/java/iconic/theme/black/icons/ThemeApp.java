@@ -16,6 +16,7 @@ import com.google.a.a.a.ak;
 import com.google.a.a.a.ap;
 import com.google.a.a.a.ay;
 import com.google.a.a.a.r;
+import com.google.android.apps.muzei.api.MuzeiArtSource;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -115,7 +116,7 @@ public class ThemeApp  extends Application {
         // API naming.
         Intent intent = new Intent(this, ArtSource.class);
         intent.setAction("com.google.android.apps.muzei.api.action.HANDLE_COMMAND");
-        intent.putExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", 1001);
+        intent.putExtra("com.google.android.apps.muzei.api.extra.COMMAND_ID", MuzeiArtSource.BUILTIN_COMMAND_ID_NEXT_ARTWORK);
         startService(intent);
 
         // The database is opened here only while the license check has not been recorded.
@@ -271,21 +272,21 @@ public class ThemeApp  extends Application {
     // Give the size of 2 external folders:
     // Wallpaper cache and IconRequest folders
     public static long getExternalStorageSize() {
-        String wallpappersPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
+        String wallpapersPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
                 "/" + mAppContext.getResources().getString(R.string.theme_external_storage_folder) +
                 "/" + mAppContext.getResources().getString(R.string.wallpaper_external_storage_folder);
         String iconRequestPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
                 "/" + mAppContext.getResources().getString(R.string.theme_external_storage_folder) +
                 "/" + mAppContext.getResources().getString(R.string.iconrequest_external_storage_folder);
         // Wallpaper folder
-        File wallpapperDir = new File(Environment.getExternalStorageDirectory(), wallpappersPath);
+        File wallpaperDir = new File(Environment.getExternalStorageDirectory(), wallpapersPath);
         // IconRequest folder
         File iconRequestDir = new File(Environment.getExternalStorageDirectory(), iconRequestPath);
         // Only the direct entries of each folder are summed. File.length() of a subdirectory does
         // not include its contents.
         long wallpaperSize = 0;
         long iconRequestSize = 0;
-        File[] wallpaperFileList = wallpapperDir.listFiles();
+        File[] wallpaperFileList = wallpaperDir.listFiles();
         // listFiles returns null when the folder is missing or is not a directory, so that folder
         // counts as 0.
         if (wallpaperFileList != null) {
@@ -308,14 +309,14 @@ public class ThemeApp  extends Application {
         // Any exception goes to com.c.a.d.a and is not rethrown. A failure in the first folder
         // skips the second.
         try {
-            String wallpappersPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
+            String wallpapersPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
                     "/" + mAppContext.getResources().getString(R.string.theme_external_storage_folder) +
                     "/" + mAppContext.getResources().getString(R.string.wallpaper_external_storage_folder);
             String iconRequestPath = mAppContext.getResources().getString(R.string.main_external_storage_folder) +
                     "/" + mAppContext.getResources().getString(R.string.theme_external_storage_folder) +
                     "/" + mAppContext.getResources().getString(R.string.iconrequest_external_storage_folder);
             // Wallpaper folder
-            File wallpaperDir = new File(Environment.getExternalStorageDirectory(), wallpappersPath);
+            File wallpaperDir = new File(Environment.getExternalStorageDirectory(), wallpapersPath);
             // The folders themselves are removed as well, not only emptied.
             if (wallpaperDir.isDirectory()) {
                 deleteRecursive(wallpaperDir);
